@@ -1,0 +1,29 @@
+package com.elvivan.icampus.android.shared;
+
+import android.content.Context;
+
+/**
+ * Link Item with label/value pairs.
+ * 
+ */
+public final class LinkItem extends greendroid.widget.a.g {
+	public String value;
+
+	public LinkItem() {
+		this(null, null);
+	}
+
+	public LinkItem(String name, String value) {
+		super(name);
+
+		this.value = value;
+
+		// The superclass receives only name. value is kept solely on this class.
+		i = true;
+	}
+
+	@Override
+	public final greendroid.widget.itemview.a a(Context context) {
+		return a(context, Layouts.linkItem);
+	}
+}

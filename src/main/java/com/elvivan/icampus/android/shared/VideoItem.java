@@ -1,0 +1,31 @@
+package com.elvivan.icampus.android.shared;
+
+import android.content.Context;
+
+/**
+ * Video Item with label/value pairs.
+ * 
+ */
+public final class VideoItem extends greendroid.widget.a.g {
+
+	public String value;
+
+	public VideoItem() {
+		this(null, null);
+	}
+
+	public VideoItem(String name, String value) {
+		super(name);
+
+		this.value = value;
+
+		// The superclass receives only name. value is kept solely on this class.
+		i = true;
+	}
+
+	@Override
+	public final greendroid.widget.itemview.a a(Context context) {
+		return a(context, Layouts.videoItem);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+final class AwayImageUrlListener implements EndTextElementListener{
+	final FeedParser owner;
+    private final EventBuilder player;
+    
+    AwayImageUrlListener(FeedParser parser, EventBuilder item) {
+        owner = parser;
+        this.player = item;
+    } 
+    
+    /**
+     * Stores the element's text as the away image URL on the shared builder.
+     */
+    public final void end(String type) {
+    	player.setAwayImageUrl(type);
+    }
+}

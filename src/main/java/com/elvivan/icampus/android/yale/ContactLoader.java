@@ -1,0 +1,21 @@
+package com.elvivan.icampus.android.yale;
+
+import java.util.List;
+
+/**
+ * Base class for contact sources.
+ */
+public abstract class ContactLoader
+{
+    protected ContactLoader()
+    {
+    }
+
+    /**
+     * The default returns null, so callers need a subclass such as XmlContactLoader to get a list.
+     */
+    public List load()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.elvivan.icampus.android.yale;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+
+import java.util.ArrayList;
+
+public final class DashboardItemAdapter extends BaseAdapter
+{
+
+    public DashboardItemAdapter(Context context, ArrayList arraylist)
+    {
+        context1 = context;
+        items = arraylist;
+    }
+
+    public final int getCount()
+    {
+        return items.size();
+    }
+
+    public final Object getItem(int position)
+    {
+        return null;
+    }
+
+    public final long getItemId(int position)
+    {
+        return (long)position;
+    }
+
+    /**
+     * Only new buttons are inflated and sized. Text, icon and listener are set again on every call
+     * because a recycled button may show another position.
+     */
+    public final View getView(int position, View convertView, ViewGroup viewgroup)
+    {
+    	Button button;
+        if(convertView == null)
+        {
+            // Unit 1 is dip, so this converts 100 dp to pixels, for example 150 px at density 1.5.
+            int i = (int)TypedValue.applyDimension(1, 100F, context1.getResources().getDisplayMetrics());
+            button = (Button)((LayoutInflater)context1.getSystemService("layout_inflater")).inflate(R.layout.dashboard_item, null);
+            button.setLayoutParams(new AbsListView.LayoutParams(i, i));
+            button.setMaxHeight(i);
+            button.setMaxWidth(i);
+            button.setPadding(8, 10, 8, 5);
+        } else
+        {
+        	button = (Button) convertView;
+        }
+        button.setText(((DashboardItem)items.get(position)).getTitle());
+        // The thumbnail name must be a drawable in this package. An unknown name gives id 0, and
+        // getDrawable(0) throws.
+        int resId = context1.getResources().getIdentifier(((DashboardItem)items.get(position)).getThumbnailResource(), "drawable", context1.getPackageName());
+        button.setCompoundDrawablesWithIntrinsicBounds(null, context1.getResources().getDrawable(resId), null, null);
+        button.setOnClickListener(new DashboardItemClickListener(this, position));
+        return button;
+    }
+
+    Context context1;
+    ArrayList items;
+
+}

@@ -1,0 +1,52 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.Element;
+import android.sax.RootElement;
+import android.util.Xml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DashboardItemParser extends ContactLoader
+{
+
+    /**
+     * The string is handed to Xml.parse as the XML document text itself.
+     */
+    public DashboardItemParser(String s)
+    {
+        url = s;
+    }
+
+    public final List load()
+    {
+        return parseItems();
+    }
+
+    public final ArrayList parseItems()
+    {
+        DashboardItem filter = new DashboardItem();
+        RootElement rootelement = new RootElement("data");
+        ArrayList arraylist = new ArrayList();
+        // Only data/items/item elements are read. Their title, url, type and thumbnailResource
+        // children fill one shared item.
+        Element element = rootelement.getChild("items").getChild("item");
+        element.setEndElementListener(new ItemAddListener(this,arraylist, filter));
+        element.getChild("title").setEndTextElementListener(new ItemTitleListener(this,filter));
+        element.getChild("url").setEndTextElementListener(new ItemUrlListener(this,filter));
+        element.getChild("type").setEndTextElementListener(new ItemTypeListener(this,filter));
+        element.getChild("thumbnailResource").setEndTextElementListener(new ItemThumbnailListener(this,filter));
+        try
+        {
+            Xml.parse(url, rootelement.getContentHandler());
+            return arraylist;
+        }
+        catch(Exception exception)
+        {
+            // Any parse error is rethrown unchecked, and the partly filled list is discarded.
+            throw new RuntimeException(exception);
+        }
+    }
+
+	private String url;
+}

@@ -1,0 +1,32 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndElementListener;
+
+import java.util.List;
+
+/**
+ * Fires at each closing entry tag. It stores a copy because adding the shared Contact itself would
+ * leave every element equal to the last entry.
+ */
+final class EntryEndListener
+implements EndElementListener
+{
+    final XmlContactLoader loader;
+
+    public final void end()
+    {
+        entries.add(contact.copy());
+    }
+
+    private final List entries;
+    private final Contact contact;
+
+     EntryEndListener(XmlContactLoader loader, List list, Contact contact)
+    {
+
+        super();
+        this.loader = loader;
+        entries = list;
+        this.contact = contact;
+    }
+}

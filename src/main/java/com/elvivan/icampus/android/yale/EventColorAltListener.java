@@ -1,0 +1,20 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+final class EventColorAltListener implements EndTextElementListener {
+	private final Event event;
+	final EventsParser parser;
+    
+    EventColorAltListener(EventsParser argGraph, Event event) {
+    	parser = argGraph;
+        this.event = event;
+    } // end init
+
+    /**
+     * Stores an item's own color element text on the shared Event for that item.
+     */
+    public void end(String body) {
+        event.setColor(body);
+    } // end end
+} // end EventColorAltListener

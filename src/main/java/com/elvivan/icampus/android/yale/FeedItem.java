@@ -1,0 +1,139 @@
+package com.elvivan.icampus.android.yale;
+
+/**
+ * A feed entry. Setters trim, so passing null throws NullPointerException.
+ */
+public final class FeedItem
+    implements Comparable
+{
+	private String id;
+	private String title;
+	private String summary;
+	private String url;
+
+	public final String getTitle()
+	{
+	    return title;
+	}
+
+	public final void setId(String s)
+	{
+	    id = s.trim();
+	}
+
+	public final String getUrl()
+	{
+	    return url;
+	}
+
+	public final void setTitle(String s)
+	{
+	    title = s.trim();
+	}
+
+	public final String getSummary()
+	{
+	    return summary;
+	}
+
+	public final void setUrl(String s)
+	{
+	    url = s.trim();
+	}
+
+	/**
+	 * Orders by title with case-sensitive comparison. A null title on this side throws
+	 * NullPointerException.
+	 */
+	public final int compareTo(Object obj)
+	{
+	    FeedItem feeditem = (FeedItem)obj;
+	    if(feeditem == null)
+	        return 1;
+	    else
+	        return title.compareTo(feeditem.title);
+	}
+
+	public final void clear()
+	{
+	    // Clearing resets id to "0" rather than null.
+	    id = "0";
+	    title = null;
+	    url = null;
+	    summary = null;
+	}
+
+	public final void setSummary(String s)
+	{
+	    summary = s.trim();
+	}
+
+	public final FeedItem copy()
+	{
+	    FeedItem feeditem = new FeedItem();
+	    feeditem.id = id;
+	    feeditem.title = title;
+	    feeditem.url = url;
+	    feeditem.summary = summary;
+	    return feeditem;
+	}
+
+	public final boolean equals(Object obj)
+	{
+	    boolean flag = true;
+	    if(this != obj)
+	    {
+	        if(obj == null)
+	            return false;
+	        if(getClass() != obj.getClass())
+	            return false;
+	        FeedItem feeditem = (FeedItem)obj;
+	        // If id is null, items are equal exactly when the other id is also null. Otherwise
+	        // title decides, with null matching only null.
+	        if(id == null)
+	        {
+	            if(feeditem.id != null)
+	                return false;
+	        } else
+	        if(title == null)
+	        {
+	            if(feeditem.title != null)
+	                return false;
+	        } else
+	        if(!title.equals(feeditem.title))
+	            return false;
+	    }
+	    return flag;
+	}
+
+	public final int hashCode()
+	{
+	    int i;
+	    if(summary == null)
+	        i = 0;
+	    else
+	        i = summary.hashCode();
+	    // Mixes summary, url, id and title with multiplier 31. With all four null the result is
+	    // 31^4 = 923521.
+	    int j = 31 * (i + 31);
+	    int k;
+	    if(url == null)
+	        k = 0;
+	    else
+	        k = url.hashCode();
+	    int l = 31 * (k + j);
+	    int i1;
+	    if(id == null)
+	        i1 = 0;
+	    else
+	        i1 = id.hashCode();
+	    return 31 * (i1 + l) + (title != null ? title.hashCode() : 0);
+	}
+
+	public final String toString()
+	{
+	    return (new StringBuilder("Title: ")).append(title).toString();
+	}
+
+
+}

@@ -1,0 +1,36 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Stores the element's text as the location's author, trimmed by the setter.
+ */
+final class ItemLinkListener implements EndTextElementListener {
+
+    /** The parent. */
+    final LibraryLocationDetailsParser parent;
+
+    /**
+     * Instantiates a new item link listener.
+     *
+     * @param parent
+     *            the parent
+     */
+    ItemLinkListener(LibraryLocationDetailsParser parent) {
+        this.parent = parent;
+    }
+
+    /* (non-Javadoc)
+     * @see android.sax.EndTextElementListener#end(java.lang.String)
+     */
+    /**
+     * End.
+     *
+     * @param body
+     *            the body
+     */
+    @Override
+    public final void end(String body) {
+        this.parent.location.setAuthor(body);
+    }
+}

@@ -1,0 +1,70 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.Element;
+import android.sax.RootElement;
+import android.util.Xml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads library locations and contacts from one XML body. Each parse method walks the whole
+ * document again.
+ */
+public final class LibraryInfoParser extends ContactLoader {
+	private String xml;
+	
+	public LibraryInfoParser(String xmlBody) {
+		this.xml = xmlBody;
+	}
+
+	/**
+	 * Collects data/contacts/contact elements. One Contact2 is reused: it is cleared at each
+	 * contact start and copied into the list at contact end. Parse errors are rethrown unchecked.
+	 */
+	public final List parseContacts() {
+		final Contact2 currentObject = new Contact2();
+		RootElement root = new RootElement("data");
+		final List messages = new ArrayList();
+		Element itemsDiv = root.getChild("contacts");
+		Element item = itemsDiv.getChild("contact");
+		item.setStartElementListener(new ContactStartListener(this, currentObject));
+		item.setEndElementListener(new ContactEndListener(this, messages, currentObject));
+		item.getChild("id").setEndTextElementListener(new ContactIdListener(this, currentObject));
+		item.getChild("title").setEndTextElementListener(new ContactTitleListener(this, currentObject));
+		item.getChild("email").setEndTextElementListener(new ContactEmailListener(this, currentObject));
+		item.getChild("phone_number").setEndTextElementListener(new ContactPhoneListener(this, currentObject));
+		item.getChild("url").setEndTextElementListener(new ContactUrlListener(this, currentObject));
+		try {
+			Xml.parse(this.xml, root.getContentHandler());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		return messages;
+	}
+
+	/**
+	 * Uses the same pattern for data/locations/location into a reused Volume. The latitude,
+	 * longitude and thumbnail_url texts land in the Volume's author, publisher and year fields.
+	 */
+	public final List parseLocations() {
+		final Volume currentObject = new Volume();
+		RootElement root = new RootElement("data");
+		final List messages = new ArrayList();
+		Element itemsDiv = root.getChild("locations");
+		Element item = itemsDiv.getChild("location");
+		item.setStartElementListener(new LocationStartListener(this, currentObject));
+		item.setEndElementListener(new LocationEndListener(this, messages, currentObject));
+		item.getChild("uid").setEndTextElementListener(new LocationUidListener(this, currentObject));
+		item.getChild("title").setEndTextElementListener(new LocationTitleListener(this, currentObject));
+		item.getChild("latitude").setEndTextElementListener(new LocationLatitudeListener(this, currentObject));
+		item.getChild("longitude").setEndTextElementListener(new LocationLongitudeListener(this, currentObject));
+		item.getChild("thumbnail_url").setEndTextElementListener(new LocationThumbnailListener(this, currentObject));
+		try {
+			Xml.parse(this.xml, root.getContentHandler());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		return messages;
+	}	
+}

@@ -1,0 +1,18 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+final class LocationDetailsLongitudeListener implements EndTextElementListener {
+    final LibraryLocationDetailsParser parser;
+	
+    LocationDetailsLongitudeListener(LibraryLocationDetailsParser argGraph) {
+    	parser = argGraph;
+    } // end init
+
+    /**
+     * The longitude text is written straight into the parser's location, as its publisher field.
+     */
+    public void end(String body) {
+        parser.location.setPublisher(body);
+    } // end end
+} // end LocationDetailsLongitudeListener

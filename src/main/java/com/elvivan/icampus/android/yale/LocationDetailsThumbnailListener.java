@@ -1,0 +1,18 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+final class LocationDetailsThumbnailListener implements EndTextElementListener {
+    final LibraryLocationDetailsParser parser;
+	
+    LocationDetailsThumbnailListener(LibraryLocationDetailsParser argGraph) {
+    	parser = argGraph;
+    } // end init
+
+    /**
+     * The thumbnail_url text is written straight into the parser's location, as its year field.
+     */
+    public void end(String body) {
+        parser.location.setYear(body);
+    } // end end
+} // end LocationDetailsThumbnailListener

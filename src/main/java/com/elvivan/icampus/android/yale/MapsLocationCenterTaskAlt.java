@@ -1,0 +1,16 @@
+package com.elvivan.icampus.android.yale;
+
+final class MapsLocationCenterTaskAlt implements Runnable {
+	final MapsActivity activity;
+	
+	MapsLocationCenterTaskAlt(MapsActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Moves the map view to the location reported by myLocationOverlay.
+	 */
+	public final void run() {
+		activity.mapView.getController().animateTo(activity.myLocationOverlay.getMyLocation());
+	}
+}

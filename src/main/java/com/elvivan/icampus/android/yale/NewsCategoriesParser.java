@@ -1,0 +1,46 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.Element;
+import android.sax.RootElement;
+import android.util.Xml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 
+ * Reads news categories from an XML string
+ * 
+ */
+
+public final class NewsCategoriesParser extends ContactLoader {
+	
+	private String xml;
+
+    public NewsCategoriesParser(String str) {
+    	xml = str;
+    }
+    
+    @Override
+    public List parse() {
+
+        // One instance is refilled per element and copied at each end; clear is never called, so
+        // the copies' item lists are null.
+        final NewsCategory news = new NewsCategory();
+        final RootElement root = new RootElement("data");
+        final List newsCategories = new ArrayList();
+        final Element item = root.getChild("category");
+        item.setEndElementListener(new NewsCategoryEndListener(this, newsCategories, news));
+        item.getChild("name").setEndTextElementListener(new NewsCategoryNameListener(this, news));
+        item.getChild("id").setEndTextElementListener(new NewsCategoryIdListener(this, news));
+    	
+        try {
+            Xml.parse(xml, root.getContentHandler());
+        } catch (Exception e) {
+            // Malformed XML surfaces as an unchecked RuntimeException wrapping the cause.
+            throw new RuntimeException(e);
+        }
+        
+        return newsCategories;
+    }
+}

@@ -1,0 +1,164 @@
+package com.elvivan.icampus.android.yale;
+
+/**
+ * A news entry. Setters trim, so passing null throws NullPointerException.
+ */
+public final class NewsItem
+    implements Comparable
+{
+	private String id;
+	private String title;
+	private String date;
+	private String summary;
+	private String url;
+
+	public final String getTitle()
+	{
+	    return title;
+	}
+
+	public final void setId(String s)
+	{
+	    id = s.trim();
+	}
+
+	public final String getDate()
+	{
+	    return date;
+	}
+
+	public final void setTitle(String s)
+	{
+	    title = s.trim();
+	}
+
+	public final String getUrl()
+	{
+	    return url;
+	}
+
+	public final void setDate(String s)
+	{
+	    date = s.trim();
+	}
+
+	public final String getSummary()
+	{
+	    return summary;
+	}
+
+	public final void setUrl(String s)
+	{
+	    url = s.trim();
+	}
+
+	/**
+	 * Compares date text as strings, so the order is chronological only when all dates share one
+	 * fixed-width format. A null date throws.
+	 */
+	public final int compareTo(Object obj)
+	{
+	    NewsItem newsitem = (NewsItem)obj;
+	    if(newsitem == null)
+	        return 1;
+	    else
+	        return date.compareTo(newsitem.date);
+	}
+
+	public final void setSummary(String s)
+	{
+	    summary = s.trim();
+	}
+
+	public final void clear()
+	{
+	    // Clearing resets id to "0" rather than null.
+	    id = "0";
+	    title = null;
+	    date = null;
+	    summary = null;
+	    url = null;
+	}
+
+	public final NewsItem copy()
+	{
+	    NewsItem newsitem = new NewsItem();
+	    newsitem.id = id;
+	    newsitem.title = title;
+	    newsitem.date = date;
+	    newsitem.summary = summary;
+	    newsitem.url = url;
+	    return newsitem;
+	}
+
+	public final boolean equals(Object obj)
+	{
+	    boolean flag = true;
+	    if(this != obj)
+	    {
+	    if(obj == null)
+	        flag = false;
+	    else
+	    if(getClass() != obj.getClass())
+	    {
+	        flag = false;
+	    } else
+	    {
+	        NewsItem newsitem = (NewsItem)obj;
+	        // If date is null, items are equal exactly when the other date is also null. Otherwise
+	        // title decides, and a null title matches only a null title.
+	        if(date == null)
+	        {
+	        	if(newsitem.date != null)
+	            flag = false;
+	        }
+	        else
+	        if(title == null)
+	        {
+	        	if(newsitem.title != null)
+	        		flag = false;
+	        }
+	        else
+	        if(!title.equals(newsitem.title))
+	        	flag = false;
+	    }
+	    }
+	    return flag;
+	}
+
+	public final int hashCode()
+	{
+	    int i;
+	    if(summary == null)
+	        i = 0;
+	    else
+	        i = summary.hashCode();
+	    // Mixes summary, url, date, id and title with multiplier 31. With all five null the result
+	    // is 31^5 = 28629151.
+	    int j = 31 * (i + 31);
+	    int k;
+	    if(url == null)
+	        k = 0;
+	    else
+	        k = url.hashCode();
+	    int l = 31 * (k + j);
+	    int i1;
+	    if(date == null)
+	        i1 = 0;
+	    else
+	        i1 = date.hashCode();
+	    int j1 = 31 * (i1 + l);
+	    int k1;
+	    if(id == null)
+	        k1 = 0;
+	    else
+	        k1 = id.hashCode();
+	    return 31 * (k1 + j1) + (title != null ? title.hashCode() : 0);
+	}
+
+	public final String toString()
+	{
+	    // Gives "Title: null" when the title was never set.
+	    return (new StringBuilder("Title: ")).append(title).toString();
+	}
+}

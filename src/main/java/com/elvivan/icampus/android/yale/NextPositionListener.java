@@ -1,0 +1,41 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+import android.text.TextUtils;
+
+final class NextPositionListener implements EndTextElementListener {
+
+    /**
+     * @see BookSearch#nextPosition
+     */
+    final BookSearch parent;
+
+    /**
+     * Instantiates a new next position listener.
+     *
+     * @param parent
+     *            the parent
+     */
+    NextPositionListener(BookSearch parent) {
+        super();
+        this.parent = parent;
+    }
+
+    /* (non-Javadoc)
+     * @see android.sax.EndTextElementListener#end(java.lang.String)
+     */
+    /**
+     * End.
+     *
+     * @param body
+     *            the body
+     */
+    @Override
+    public final void end(String body) {
+        if (!TextUtils.isEmpty(body)) {
+            // An empty body keeps the earlier value. Text that is not a number throws
+            // NumberFormatException and ends the parse.
+            this.parent.nextPosition = Integer.parseInt(body);
+        }
+    }
+}

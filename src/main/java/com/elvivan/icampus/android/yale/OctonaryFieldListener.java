@@ -1,0 +1,20 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+final class OctonaryFieldListener implements EndTextElementListener {
+    final ScheduleParser owner;
+    private final EventBuilder builder;
+   
+    OctonaryFieldListener(ScheduleParser parser, EventBuilder builder) {
+        owner = parser;
+        this.builder = builder;
+    }
+    
+    /**
+     * Overwrites the shared builder's score with this element's text each time.
+     */
+    public final void end(String field) {
+        builder.setScore(field);
+    }
+}

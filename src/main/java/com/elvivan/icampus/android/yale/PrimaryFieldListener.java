@@ -1,0 +1,21 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+final class PrimaryFieldListener implements EndTextElementListener {
+    final ScheduleParser owner;
+    private final EventBuilder builder;
+
+    PrimaryFieldListener(ScheduleParser parser, EventBuilder builder) {
+        owner = parser;
+        this.builder = builder;
+    }
+
+    /**
+     * Overwrites the shared builder's sport with this element's text each time.
+     */
+    public final void end(String fieldOrID) {
+        builder.setSport(fieldOrID);
+    }
+    
+}

@@ -1,0 +1,44 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Sets the book's date, which getDisplayTitle shows in parentheses. setDate trims, so a null body
+ * would throw.
+ */
+final class PublishDateListener implements EndTextElementListener {
+
+    /** The parent. */
+    final BookSearch parent;
+
+    /** The book. */
+    private final Book book;
+
+    /**
+     * Instantiates a new publish date listener.
+     *
+     * @param parent
+     *            the parent
+     * @param book
+     *            the book
+     */
+    PublishDateListener(BookSearch parent, Book book) {
+        super();
+        this.parent = parent;
+        this.book = book;
+    }
+
+    /* (non-Javadoc)
+     * @see android.sax.EndTextElementListener#end(java.lang.String)
+     */
+    /**
+     * End.
+     *
+     * @param body
+     *            the body
+     */
+    @Override
+    public final void end(String body) {
+        this.book.setDate(body);
+    }
+}

@@ -1,0 +1,20 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+final class SportNameListener implements EndTextElementListener {
+    final FeedParser owner;
+    private final Sport sport;
+    
+    SportNameListener(FeedParser parser, Sport item) {
+        owner = parser;
+        this.sport = item;
+    } 
+    
+    /**
+     * Stores the trimmed name on the shared Sport being filled.
+     */
+    public final void end(String name) {
+    	sport.setName(name);
+    }
+}

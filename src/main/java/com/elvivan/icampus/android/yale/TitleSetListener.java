@@ -1,0 +1,29 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Set the parsed (@link String) value as the title for the current {@link
+ * EventBuilder} element.
+ */
+final class TitleSetListener implements EndTextElementListener
+{
+    private final EventBuilder builder;
+    final FeedParser parser;
+
+    TitleSetListener(FeedParser feedParser, EventBuilder eventbuilder)
+    {
+        super();
+        parser = feedParser;
+        builder = eventbuilder;
+    }
+
+    /**
+     * Gets the element's text at its closing tag and writes it into the builder shared with the
+     * other listeners.
+     */
+    public final void end(String s)
+    {
+        builder.setTitle(s);
+    }
+}
