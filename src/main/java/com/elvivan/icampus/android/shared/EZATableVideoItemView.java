@@ -15,6 +15,8 @@ public class EZATableVideoItemView extends LinearLayout implements greendroid.wi
 
 	private TextView titleView;
 	private TextView subtitleView;
+	private TextView detailView;
+	private TextView timeView;
 	private AsyncImageView thumbnailView;
 
 	/**
@@ -46,6 +48,8 @@ public class EZATableVideoItemView extends LinearLayout implements greendroid.wi
 		titleView = (TextView) findViewById(ViewIds.title);
 		subtitleView = (TextView) findViewById(ViewIds.subtitle);
 		thumbnailView = (AsyncImageView) findViewById(ViewIds.thumbnail);
+		detailView = (TextView) findViewById(ViewIds.detail);
+		timeView = (TextView) findViewById(ViewIds.time);
 	}
 
 	@Override
@@ -65,15 +69,11 @@ public class EZATableVideoItemView extends LinearLayout implements greendroid.wi
 			subtitleView.setText("");
 		}
 
-		// Only date is trimmed, so a date of spaces hides the thumbnail. Empty values are still
-		// set so an earlier item's content does not remain.
-		if (noteItem.date != null && noteItem.date.trim().length() > 0) {
-			thumbnailView.a(noteItem.date);
-			thumbnailView.setVisibility(VISIBLE);
-		} else {
-			thumbnailView.a("");
-			thumbnailView.setVisibility(GONE);
-		}
-
+		// The description and the date show as text. A note carries no image URL, so the
+		// thumbnail stays hidden.
+		detailView.setText(noteItem.body);
+		timeView.setText(noteItem.date);
+		thumbnailView.a("");
+		thumbnailView.setVisibility(GONE);
 	}
 }

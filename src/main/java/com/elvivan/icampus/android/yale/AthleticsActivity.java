@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ViewSwitcher;
 
-import com.elvivan.icampus.android.shared.FeedLoader;
-import com.elvivan.icampus.android.shared.TitleItem;
+import com.elvivan.icampus.android.shared.HttpRequestTask;
+import com.elvivan.icampus.android.shared.TextItem;
 
 import greendroid.app.GDListActivity;
 import greendroid.widget.PagedView;
@@ -55,12 +55,14 @@ public class AthleticsActivity extends GDListActivity {
 		while(it.hasNext()) {  
 			Sport item = (Sport)it.next();
 			String title = item.getName();
-			TitleItem greendroidItem = new TitleItem(title);
+			TextItem greendroidItem = new TextItem(title);
 			greendroidItem.a(AthleticsTeamActivity.class); 
 			adapter.a(greendroidItem);
 		}
 		
 		pagedView.a(new AthleticsAdapter(this, this));
+		// The pager starts at the first game: set the arrows and title for it.
+		pageListener.a(0);
 		
 		a(adapter);
 		 loadingSwitcher.showNext();
@@ -68,6 +70,13 @@ public class AthleticsActivity extends GDListActivity {
 		
 	}
 	
+	
+	/**
+	 * Names the page of upcoming games shown, e.g. "Game 2 of 5".
+	 */
+	final void updatePageTitle() {
+		setTitle("Game " + (savedPage + 1) + " of " + pages.size());
+	}
 	
 	@Override
 	protected final void a(final ListView l, final int position) {
@@ -138,8 +147,8 @@ public class AthleticsActivity extends GDListActivity {
 	        // Get sports and populate UI
 	        final String urlString = getString(R.string.kSportsTeamsURL);
 	        
-	        FeedLoader rssParser = new FeedLoader(handler);
-	        rssParser.load(urlString);
+	        HttpRequestTask rssParser = new HttpRequestTask(handler);
+	        rssParser.execute(urlString);
    	 	}
     }
 	
@@ -147,7 +156,8 @@ public class AthleticsActivity extends GDListActivity {
 	 public Object onRetainNonConfigurationInstance() {
     	 // The order here defines data[0] and data[1] as read in onCreate.
     	 Object[] data = new Object[]{ teams, pages };
-    	 return data;
+    	 // Nothing to keep before the feed has arrived; onCreate then fetches again.
+    	 return teams == null ? null : data;
    	 }
 
 }

@@ -27,7 +27,7 @@ final class AthleticsHandler extends Handler {
             Log.v("Succeeded", s);
             FeedParser feedParser = new FeedParser(s);
             activity.pages = feedParser.parseUpcomingGames();
-            activity.results = feedParser.parseResults();
+            activity.teams = feedParser.parseSports();
             com.elvivan.icampus.android.yale.AthleticsActivity.restored = true;
             activity.populateSports();
             break;

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.FeedLoader;
-import com.elvivan.icampus.android.shared.NewsItem;
+import com.elvivan.icampus.android.shared.ContactItem;
+import com.elvivan.icampus.android.shared.HttpRequestTask;
 
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +43,7 @@ public class AthleticsNewsActivity extends ListActivity {
 			String date = item.getRelativeDate();
 			String description = item.getDescription();
 			String imageUrl = item.getImageUrl();
-			NewsItem greendroidItem = new NewsItem(title, date, description, imageUrl);
+			ContactItem greendroidItem = new ContactItem(title, date, description, imageUrl);
 			greendroidItem.a(AthleticsTeamActivity.class); 
 			adapter.a(greendroidItem);
 		}
@@ -88,8 +88,8 @@ public class AthleticsNewsActivity extends ListActivity {
 	        if (sportCode != null && sportCode.length() > 0) {
 		        // For code "abc" the URL is the kSportsTeamNewsURL string followed by "abc/news/".
 		        final String urlString = getString(R.string.kSportsTeamNewsURL) + sportCode + "/news/";
-		        FeedLoader rssParser = new FeedLoader(newsframeworkhandler);
-		        rssParser.load(urlString);
+		        HttpRequestTask rssParser = new HttpRequestTask(newsframeworkhandler);
+		        rssParser.execute(urlString);
 	        }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.FeedLoader;
+import com.elvivan.icampus.android.shared.HttpRequestTask;
 import com.elvivan.icampus.android.shared.RosterItem;
 
 import java.util.Iterator;
@@ -95,8 +95,8 @@ public class AthleticsRosterActivity extends ListActivity {
 		        // For code "abc" the URL is the kSportsTeamRosterURL string followed by
 		        // "abc/roster/".
 		        final String urlString = getString(R.string.kSportsTeamRosterURL) + sportCode + "/roster/";
-		        FeedLoader rssParser = new FeedLoader(rosterframeworkhandler);
-		        rssParser.load(urlString);
+		        HttpRequestTask rssParser = new HttpRequestTask(rosterframeworkhandler);
+		        rssParser.execute(urlString);
 	        }
    	 	}
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.FeedLoader;
+import com.elvivan.icampus.android.shared.HttpRequestTask;
 import com.elvivan.icampus.android.shared.ScheduleItem;
 
 import java.util.Iterator;
@@ -106,8 +106,8 @@ public class AthleticsScheduleActivity extends ListActivity {
 		        // For code "abc" the URL is the kSportsTeamScheduleURL string followed by
 		        // "abc/schedule/".
 		        final String urlString = getString(R.string.kSportsTeamScheduleURL) + sportCode + "/schedule/";
-		        FeedLoader rssParser = new FeedLoader(scheduleframeworkhandler);
-		        rssParser.load(urlString);
+		        HttpRequestTask rssParser = new HttpRequestTask(scheduleframeworkhandler);
+		        rssParser.execute(urlString);
 	        } else if (scheduleItems != null) {
 	        	List filteredItems = scheduleItems;
 	        	showSchedule();

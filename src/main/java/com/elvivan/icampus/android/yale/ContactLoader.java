@@ -18,4 +18,16 @@ public abstract class ContactLoader
     {
         return null;
     }
+
+    /** The name BookSearch and RssFeed override; by default the same as load(). */
+    public List fetch()
+    {
+        return load();
+    }
+
+    /** The name the other parsers override; by default the same as load(). */
+    public List parse()
+    {
+        return load();
+    }
 }

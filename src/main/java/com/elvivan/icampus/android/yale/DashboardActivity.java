@@ -26,7 +26,7 @@ public class DashboardActivity extends GDActivity {
         gridview.setAdapter(new HomeButtonAdapter(this));  
         
         // Populate top bar
-        a(i().a(greendroid.widget.k.class).a(new greendroid.a.a.a(this, R.drawable.ic_action_bar_info)));
+        a(i().a(greendroid.widget.k.class).a(new greendroid.a.a.a(this, R.drawable.ic_action_bar_info)).a(R.id.action_bar_view_info));
         
     }
     

@@ -42,7 +42,7 @@ public class DashboardAlternativeActivity extends GDActivity {
         i().a(greendroid.widget.c.Empty);          
         i().a("Home");
         
-        a(i().a(greendroid.widget.k.class).a(new greendroid.a.a.a(this, R.drawable.ic_action_bar_info)));
+        a(i().a(greendroid.widget.k.class).a(new greendroid.a.a.a(this, R.drawable.ic_action_bar_info)).a(R.id.action_bar_view_info));
         
         pagedView = (PagedView) findViewById(R.id.eza_paged_view);
         

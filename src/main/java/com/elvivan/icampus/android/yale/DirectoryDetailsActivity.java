@@ -8,8 +8,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elvivan.icampus.android.shared.DetailItem;
-import com.elvivan.icampus.android.shared.FeedLoader;
+import com.elvivan.icampus.android.shared.HttpRequestTask;
+import com.elvivan.icampus.android.shared.LinkItem;
 
 import greendroid.app.GDListActivity;
 
@@ -47,7 +47,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getTitle() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getTitle(), "title");
+				LinkItem greendroidItem2 = new LinkItem(item.getTitle(), "title");
 				greendroidItem2.i = false;
 				
 				originalAdapter.a(greendroidItem2);
@@ -56,7 +56,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getDepartment() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getDepartment(), "department");
+				LinkItem greendroidItem2 = new LinkItem(item.getDepartment(), "department");
 				greendroidItem2.i = false;
 				
 				originalAdapter.a(greendroidItem2);
@@ -65,7 +65,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getAffiliation() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getAffiliation(), "affiliation");
+				LinkItem greendroidItem2 = new LinkItem(item.getAffiliation(), "affiliation");
 				greendroidItem2.i = false;
 				
 				originalAdapter.a(greendroidItem2);
@@ -74,7 +74,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getEmail() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getEmail(), "email");
+				LinkItem greendroidItem2 = new LinkItem(item.getEmail(), "email");
 				// The "eza_email:" prefix marks this row for the mail chooser and is stripped
 				// before use.
 				greendroidItem2.a("eza_email:" + item.getEmail());
@@ -85,7 +85,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getTelephone() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getTelephone(), "work");
+				LinkItem greendroidItem2 = new LinkItem(item.getTelephone(), "work");
 				// Work and home numbers share the "eza_phone:" prefix, so both open the dialer.
 				greendroidItem2.a("eza_phone:" + item.getTelephone());
 				
@@ -95,7 +95,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getFax() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getFax(), "fax");
+				LinkItem greendroidItem2 = new LinkItem(item.getFax(), "fax");
 				greendroidItem2.i = false;
 				
 				originalAdapter.a(greendroidItem2);
@@ -104,7 +104,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getHomePhone() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getHomePhone(), "home");
+				LinkItem greendroidItem2 = new LinkItem(item.getHomePhone(), "home");
 				greendroidItem2.a("eza_phone:" + item.getHomePhone());
 				
 				originalAdapter.a(greendroidItem2);
@@ -113,7 +113,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getAddress() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getAddress(), "address");
+				LinkItem greendroidItem2 = new LinkItem(item.getAddress(), "address");
 				greendroidItem2.i = false;
 				
 				originalAdapter.a(greendroidItem2);
@@ -122,7 +122,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
 			
 			if (item.getRoom() !=null) {
 				
-				DetailItem greendroidItem2 = new DetailItem(item.getRoom(), "room");
+				LinkItem greendroidItem2 = new LinkItem(item.getRoom(), "room");
 				greendroidItem2.i = false;
 				
 				originalAdapter.a(greendroidItem2);
@@ -210,8 +210,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
    	 	else {
 	        // Get details from the API
 	        final String urlString = getString(R.string.kDirectoryAPIDetailsURL) + uid;
-	        FeedLoader directoryParser = new FeedLoader(directorydetailshandler);
-	        directoryParser.load(urlString);
+	        new HttpRequestTask(directorydetailshandler).execute(urlString);
    	 	}
         
     }

@@ -31,7 +31,7 @@ public class EventsCategoriesActivity extends GDListActivity {
 	// whether categories retained across a configuration change are reused
 	static Boolean retainEnabled = false;
 	
-	private void showCategories(List data) {
+	final void showCategories(List data) {
 		ItemAdapter adapter = new ItemAdapter(this);
 		// "All" takes position 0, so category i sits at list position i + 1.
 		adapter.a(new TextItem("All"));
@@ -89,17 +89,16 @@ public class EventsCategoriesActivity extends GDListActivity {
 		super.onCreate(savedInstanceState);
 		
 	    setContentView(R.layout.events);
-		this.a(greendroid.widget.e.Search);
+		this.a(greendroid.widget.e.Search, R.id.action_bar_searchview);
 		
 		loadingLayout = (RelativeLayout)findViewById(R.id.loading_layout);
 		listView = (ListView) findViewById(android.R.id.list);
 		
 		EventCategoriesCallback callback = new EventCategoriesCallback(this);
-		// This local shadows the field, and the field is assigned here only when the retained list
-		// is reused.
-		List categories = (List) this.getLastNonConfigurationInstance();
-		if (EventsCategoriesActivity.retainEnabled && (categories != null)) {
-			this.categories = categories;
+		// The callback assigns this.categories when the list arrives; a retained list is reused.
+		List retained = (List) this.getLastNonConfigurationInstance();
+		if (EventsCategoriesActivity.retainEnabled && (retained != null)) {
+			this.categories = retained;
 			showCategories(this.categories);
 		} else {
 			new HttpRequestTask(callback).execute(getString(R.string.kEventsAPIAllCategoriesURL));

@@ -10,6 +10,8 @@ public final class FeedItem
 	private String title;
 	private String summary;
 	private String url;
+	private String latitude;
+	private String longitude;
 
 	public final String getTitle()
 	{
@@ -61,11 +63,44 @@ public final class FeedItem
 	    title = null;
 	    url = null;
 	    summary = null;
+	    latitude = null;
+	    longitude = null;
 	}
 
 	public final void setSummary(String s)
 	{
 	    summary = s.trim();
+	}
+
+	/**
+	 * The emergency locations read the title as the location's name.
+	 */
+	public final String getName()
+	{
+	    return title;
+	}
+
+	/**
+	 * Degrees as text, in a form Location.convert reads (e.g. "41.3111").
+	 */
+	public final String getLatitude()
+	{
+	    return latitude;
+	}
+
+	public final void setLatitude(String s)
+	{
+	    latitude = s.trim();
+	}
+
+	public final String getLongitude()
+	{
+	    return longitude;
+	}
+
+	public final void setLongitude(String s)
+	{
+	    longitude = s.trim();
 	}
 
 	public final FeedItem copy()
@@ -75,6 +110,8 @@ public final class FeedItem
 	    feeditem.title = title;
 	    feeditem.url = url;
 	    feeditem.summary = summary;
+	    feeditem.latitude = latitude;
+	    feeditem.longitude = longitude;
 	    return feeditem;
 	}
 

@@ -49,11 +49,12 @@ public final class HomeButtonAdapter extends BaseAdapter
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
         Button button;
-        if(view == null)
+        if(view == null || view.getId() != buttonIds[i].intValue())
         {
             LayoutInflater layoutinflater = (LayoutInflater)context.getSystemService("layout_inflater");
             View view1 = layoutinflater.inflate(R.layout.main, null);
             button = (Button)view1.findViewById(buttonIds[i].intValue());
+            ((ViewGroup)view1).removeView(button);
             // Unit 1 is dip, so this converts 100 dp to pixels, for example 200 px at density 2.0.
             // The button is square.
             int j = (int)TypedValue.applyDimension(1, 100F, context.getResources().getDisplayMetrics());

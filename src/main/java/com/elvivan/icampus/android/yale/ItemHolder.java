@@ -9,8 +9,8 @@ public final class ItemHolder {
      */
     public ItemHolder()
     {
-    	items = new ArrayList();
+    	items = new ArrayList<Contact>();
     }
 
-    ArrayList items;
+    ArrayList<Contact> items;
 }

@@ -21,6 +21,7 @@ import com.google.android.maps.OverlayItem;
 
 import greendroid.app.GDMapActivity;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -142,6 +143,47 @@ public class MapsActivity extends GDMapActivity {
 	}
 
 	/**
+	 * Replaces the stored locations, which the search suggestions and VIEW intents read, with
+	 * items.
+	 */
+	final void updateLocationDb() {
+		locationRepository.clearLocations();
+		locationRepository.insertLocations(items);
+	}
+
+	/**
+	 * Adds a marker for each LocationItem, one LocationOverlay per category, with the category's
+	 * marker as in handleIntent (none for an unknown category).
+	 */
+	final void addMarkers(List locations) {
+		Resources resources = this.getResources();
+		HashMap<String, LocationOverlay> overlays = new HashMap<String, LocationOverlay>();
+		for (Object o : locations) {
+			LocationItem location = (LocationItem) o;
+			String category = location.getCategory().toLowerCase();
+			LocationOverlay overlay = overlays.get(category);
+			if (overlay == null) {
+				Drawable drawable = null;
+				if (category.equals("building")) {
+					drawable = resources.getDrawable(R.drawable.marker_building_test_two);
+				} else if (category.equals("parkinglot")) {
+					drawable = resources.getDrawable(R.drawable.maps_marker_parking);
+				} else if (category.equals("busstop")) {
+					drawable = resources.getDrawable(R.drawable.maps_marker_bus);
+				}
+				overlay = new LocationOverlay(drawable, this);
+				overlays.put(category, overlay);
+				mapView.getOverlays().add(overlay);
+			}
+			overlay.addOverlay(new OverlayItem(toGeoPoint(
+					Location.convert(location.getLatitude()),
+					Location.convert(location.getLongitude())),
+					location.getTitle(), null));
+		}
+		mapView.invalidate();
+	}
+
+	/**
 	 * On the first press, locate-myself creates the location overlay and centres on its first fix.
 	 * Later presses re-centre only when a fix already exists, in which case runOnFirstFix runs the
 	 * task at once.
@@ -206,6 +248,7 @@ public class MapsActivity extends GDMapActivity {
 
 		if (shouldRestore && restoredList != null) {
 			items = restoredList;
+			addMarkers(items);
 		} else {
 			// Dialog id 0 matches the case built in onCreateDialog.
 			showDialog(0);

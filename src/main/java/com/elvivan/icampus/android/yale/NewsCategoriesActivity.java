@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.elvivan.icampus.android.shared.HttpRequestTask;
-import com.elvivan.icampus.android.shared.NavigationItem;
+import com.elvivan.icampus.android.shared.TextItem;
 
 import greendroid.app.GDListActivity;
 
@@ -32,7 +32,7 @@ public class NewsCategoriesActivity extends GDListActivity {
 
 		for (NewsCategory category : (List<NewsCategory>) categories) {
 			String categoryTitle = category.getTitle();
-			NavigationItem textItem = new NavigationItem(categoryTitle);
+			TextItem textItem = new TextItem(categoryTitle);
 
 			textItem.a(NewsItemsActivity.class);
 			adapter.a(textItem);
@@ -98,7 +98,7 @@ public class NewsCategoriesActivity extends GDListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.loading_list);
 
-		a(greendroid.widget.e.Search);
+		a(greendroid.widget.e.Search, R.id.action_bar_searchview);
 
 		loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
 		listView = (ListView) findViewById(android.R.id.list);
@@ -119,7 +119,7 @@ public class NewsCategoriesActivity extends GDListActivity {
 
 	@Override
 	protected final void a(ListView item, int position) {
-		NavigationItem textItem = (NavigationItem) item.getAdapter().getItem(position);
+		TextItem textItem = (TextItem) item.getAdapter().getItem(position);
 		Intent intent = new Intent(this, (Class) textItem.a());
 
 		// The row position indexes categories directly, which holds only while there is exactly
@@ -128,7 +128,7 @@ public class NewsCategoriesActivity extends GDListActivity {
 
 		intent.putExtra(
 				"greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE",
-				textItem.a);
+				textItem.value);
 		// NewsItemsActivity appends this id to the category URL.
 		intent.putExtra("categoryID", category.getUid());
 		startActivity(intent);

@@ -43,4 +43,37 @@ public final class NewsCategoriesParser extends ContactLoader {
         
         return newsCategories;
     }
+
+    /**
+     * Reads search results: categories that each hold their matching items, in document order.
+     * The shape read is
+     * <data><category><name/><id/><item><title/><link/><description/><published/><image_url/></item>...</category>...</data>
+     */
+    public List parseWithItems() {
+
+        final NewsCategory news = new NewsCategory();
+        final NewsItem2 newsItem = new NewsItem2();
+        final RootElement root = new RootElement("data");
+        final List newsCategories = new ArrayList();
+        final Element item = root.getChild("category");
+        item.setStartElementListener(new NewsCategoryStartListener(this, news));
+        item.setEndElementListener(new NewsCategoryEndListener(this, newsCategories, news));
+        item.getChild("name").setEndTextElementListener(new NewsCategoryNameListener(this, news));
+        item.getChild("id").setEndTextElementListener(new NewsCategoryIdListener(this, news));
+        final Element child = item.getChild("item");
+        child.setEndElementListener(new NewsCategoryItemListener(this, news, newsItem));
+        child.getChild("title").setEndTextElementListener(new NewsItemTitleListener(this, newsItem));
+        child.getChild("link").setEndTextElementListener(new NewsItemLinkListener(this, newsItem));
+        child.getChild("description").setEndTextElementListener(new NewsItemDescriptionListener(this, newsItem));
+        child.getChild("published").setEndTextElementListener(new NewsItemPublishedListener(this, newsItem));
+        child.getChild("image_url").setEndTextElementListener(new NewsItemImageUrlListener(this, newsItem));
+
+        try {
+            Xml.parse(xml, root.getContentHandler());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        return newsCategories;
+    }
 }

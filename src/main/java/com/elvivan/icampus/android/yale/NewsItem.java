@@ -11,6 +11,8 @@ public final class NewsItem
 	private String date;
 	private String summary;
 	private String url;
+	private String type;
+	private String phone;
 
 	public final String getTitle()
 	{
@@ -70,6 +72,37 @@ public final class NewsItem
 	    summary = s.trim();
 	}
 
+	/**
+	 * The emergency contacts read the title as the contact's name.
+	 */
+	public final String getName()
+	{
+	    return title;
+	}
+
+	/**
+	 * "phone", "url" or another kind, in any case.
+	 */
+	public final String getType()
+	{
+	    return type;
+	}
+
+	public final void setType(String s)
+	{
+	    type = s.trim();
+	}
+
+	public final String getPhone()
+	{
+	    return phone;
+	}
+
+	public final void setPhone(String s)
+	{
+	    phone = s.trim();
+	}
+
 	public final void clear()
 	{
 	    // Clearing resets id to "0" rather than null.
@@ -78,6 +111,8 @@ public final class NewsItem
 	    date = null;
 	    summary = null;
 	    url = null;
+	    type = null;
+	    phone = null;
 	}
 
 	public final NewsItem copy()
@@ -88,6 +123,8 @@ public final class NewsItem
 	    newsitem.date = date;
 	    newsitem.summary = summary;
 	    newsitem.url = url;
+	    newsitem.type = type;
+	    newsitem.phone = phone;
 	    return newsitem;
 	}
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.elvivan.icampus.android.shared.HttpRequestTask;
-import com.elvivan.icampus.android.shared.NavigationItem;
+import com.elvivan.icampus.android.shared.TextItem;
 
 import greendroid.app.GDListActivity;
 
@@ -28,13 +28,13 @@ public class PhotoAlbumsActivity extends GDListActivity {
 	 * The parameter shadows the field, and onCreate passes the field itself. Every element must be
 	 * a PhotoAlbum or the cast throws.
 	 */
-	private void showAlbums(final List albums) {
+	void showAlbums(final List albums) {
 		greendroid.widget.h adapter = new greendroid.widget.h(this);
 
 		for (Object object : albums) {
 			PhotoAlbum album = (PhotoAlbum) object;
 			String title = album.getTitle();
-			NavigationItem textItem = new NavigationItem(title);
+			TextItem textItem = new TextItem(title);
 
 			textItem.a(PhotosActivity.class);
 			adapter.a(textItem);
@@ -99,7 +99,7 @@ public class PhotoAlbumsActivity extends GDListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.loading_list);
 
-		a(greendroid.widget.e.Search);
+		a(greendroid.widget.e.Search, R.id.action_bar_searchview);
 
 		loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
 		listView = (ListView) findViewById(android.R.id.list);
@@ -120,7 +120,7 @@ public class PhotoAlbumsActivity extends GDListActivity {
 
 	@Override
 	protected final void a(ListView item, int position) {
-		NavigationItem textItem = (NavigationItem) item.getAdapter().getItem(position);
+		TextItem textItem = (TextItem) item.getAdapter().getItem(position);
 		Intent intent = new Intent(this, (Class) textItem.a());
 
 		// The position indexes albums directly, which holds only while there is exactly one row
@@ -129,7 +129,7 @@ public class PhotoAlbumsActivity extends GDListActivity {
 
 		intent.putExtra(
 				"greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE",
-				textItem.a);
+				textItem.value);
 		// The album uid is sent under the key "categoryID", the same key the news screens use for
 		// their ids.
 		intent.putExtra("categoryID", album.getUid());

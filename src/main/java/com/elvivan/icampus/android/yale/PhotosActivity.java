@@ -44,6 +44,7 @@ public class PhotosActivity extends GDActivity implements AbsListView.OnScrollLi
         super.onCreate(savedInstanceState);
         
         j();
+        setContentView(R.layout.photos_grid);
                 
         photosGrid = (GridView) findViewById(R.id.photos_grid);
         photosGrid.setOnScrollListener(this);
@@ -66,7 +67,7 @@ public class PhotosActivity extends GDActivity implements AbsListView.OnScrollLi
 				String categoryID = extras.getString("categoryID");
 				Log.v("categoryID",categoryID);
 				// categoryID is appended to the album URL without encoding.
-				new HttpRequestTask(photosAlbumCallback).fetch(getString(R.string.kPhotosAPIAlbumURL)+categoryID);
+				new HttpRequestTask(photosAlbumCallback).execute(getString(R.string.kPhotosAPIAlbumURL)+categoryID);
 			}
 			else
 			{

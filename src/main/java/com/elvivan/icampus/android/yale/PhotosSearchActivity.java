@@ -51,6 +51,7 @@ public class PhotosSearchActivity extends GDActivity
         super.onCreate(savedInstanceState);
         
         j();
+        setContentView(R.layout.photos_grid);
                 
         photosGrid = (GridView) findViewById(R.id.photos_grid);
         loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
@@ -75,7 +76,7 @@ public class PhotosSearchActivity extends GDActivity
 						// The query is trimmed, then URL-encoded as UTF-8 before it is appended to
 						// the search URL.
 						String searchString = URLEncoder.encode(extras.getString("EZA_SEARCH_STRING").trim(),"UTF-8");						
-						new HttpRequestTask(searchCallback).fetch(getString(R.string.kPhotosAPISearchURL)+searchString);
+						new HttpRequestTask(searchCallback).execute(getString(R.string.kPhotosAPISearchURL)+searchString);
 					}
 					catch (UnsupportedEncodingException e) 
                     {

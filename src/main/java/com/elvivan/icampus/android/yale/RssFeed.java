@@ -47,9 +47,9 @@ public final class RssFeed extends ContactLoader {
         item.setEndElementListener(new RssItemCollector(this, items, rssItem));
         item.getChild("title").setEndTextElementListener(new RssTitleListener(this, rssItem));
         item.getChild("link").setEndTextElementListener(new RssLinkListener(this, rssItem));
-        item.getChild("description").setEndTextElementListener(new RssDescriptionListener(this, rssItem));
-        item.getChild("pubDate").setEndTextElementListener(new RssPubDateListener(this, rssItem));
-        item.getChild("image_url").setEndTextElementListener(new RssImageUrlListener(this, rssItem));
+        item.getChild("description").setEndTextElementListener(new ScheduleTextListenerB(this, rssItem));
+        item.getChild("pubDate").setEndTextElementListener(new ScheduleTextListenerD(this, rssItem));
+        item.getChild("image_url").setEndTextElementListener(new ScheduleTextListenerE(this, rssItem));
 
         try {
             // Xml.parse with a String reads that string as the XML document itself. Any failure,

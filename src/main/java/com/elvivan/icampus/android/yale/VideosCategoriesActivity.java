@@ -31,7 +31,7 @@ public class VideosCategoriesActivity extends GDListActivity
     /**
      * One row per category in list order, so a row's position indexes categories.
      */
-    private void showCategories(List categories)
+    void showCategories(List categories)
     {
     	//init data list
     	h categoryList = new h(this);
@@ -89,7 +89,7 @@ public class VideosCategoriesActivity extends GDListActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loading_list);
         
-        a(e.Search);
+        a(e.Search, R.id.action_bar_searchview);
                 
         loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
         categoryList = (ListView) findViewById(android.R.id.list);
@@ -106,7 +106,7 @@ public class VideosCategoriesActivity extends GDListActivity
 		}
 		else
 		{
-			new HttpRequestTask(callback).fetch(getString(R.string.kVideosAPIAllCategoriesURL));
+			new HttpRequestTask(callback).execute(getString(R.string.kVideosAPIAllCategoriesURL));
 		}
     }
 	

@@ -53,7 +53,7 @@ public class VideosItemsActivity extends GDListActivity
 				String value = extras.getString("categoryID");
 				Log.v("categoryID",value);
 				// categoryID is appended to the category URL without encoding.
-				new HttpRequestTask(callback).fetch(getString(R.string.kVideosAPICategoryURL)+value);
+				new HttpRequestTask(callback).execute(getString(R.string.kVideosAPICategoryURL)+value);
 			}
 			else
 			{
@@ -65,7 +65,7 @@ public class VideosItemsActivity extends GDListActivity
     /**
      * One row per video in list order, so a tapped row's position indexes videos.
      */
-    private void showVideos(List videos)
+    void showVideos(List videos)
     { 
     	//init data list
     	h videoList = new h(this);
@@ -82,7 +82,7 @@ public class VideosItemsActivity extends GDListActivity
 	    	videoDescription = video.getDescription();
 	    	videoAuthor = video.getAuthor();
 	    	videoDate = video.getDate();
-	    	noteElement = new NoteItem(videoName, videoDescription, videoAuthor, videoDate);
+	    	noteElement = new NoteItem(videoName, videoAuthor, videoDescription, videoDate);
 	    	noteElement.setTag(AthleticsTeamActivity.class);
 	    	videoList.a(noteElement);
 	    }

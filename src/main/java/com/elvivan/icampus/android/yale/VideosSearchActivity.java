@@ -46,7 +46,7 @@ public class VideosSearchActivity extends GDListActivity
         	resultList.a(sectionElement);
         	for (PlayerBuilder photoItem : (ArrayList<PlayerBuilder>) category.getVideos())
             {
-        		noteElement = new NoteItem(photoItem.getName(), photoItem.getDescription(), photoItem.getAuthor(), photoItem.getDate());
+        		noteElement = new NoteItem(photoItem.getName(), photoItem.getAuthor(), photoItem.getDescription(), photoItem.getDate());
         		noteElement.setTag(photoItem);
         		resultList.a(noteElement);
             }        	
@@ -96,7 +96,7 @@ public class VideosSearchActivity extends GDListActivity
 					// The query is trimmed and URL-encoded as UTF-8 before it is appended to the
 					// search URL.
 					String searchString = URLEncoder.encode(extras.getString("EZA_SEARCH_STRING").trim(),"UTF-8");					
-					new HttpRequestTask(callback).fetch(getString(R.string.kVideosAPISearchURL)+searchString);
+					new HttpRequestTask(callback).execute(getString(R.string.kVideosAPISearchURL)+searchString);
 				}
 				catch (UnsupportedEncodingException e) 
 				{

@@ -1,0 +1,180 @@
+package com.elvivan.icampus.android.yale;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * One game, filled by two parsers under different setter names.
+ * <ul>
+ * <li>FeedParser.parseUpcomingGames: sport to setTitle, title to setUrl, location to setType,
+ * datetime to setThumbnailResource, homeImageURL to setDescription, awayImageURL to
+ * setAwayImageUrl. build() carries them to the UiElements getters of the same meaning.</li>
+ * <li>ScheduleParser: sport, title, location, datetime, homeImageURL, awayImageURL, homeScore to
+ * setResult, awayScore to setScore, outcome. The schedule screen reads them through copy() and the
+ * getters below; the datetime gives both getDate() and getTime().</li>
+ * </ul>
+ */
+public final class EventBuilder {
+	/** Dates in the feed, the project's usual form. */
+	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	
+	private String title;
+	private String url;
+	private String type;
+	private String thumbnailResource;
+	private String description;
+	private String awayImageUrl;
+	private String sport;
+	private String location;
+	private String dateTime;
+	private String homeImageUrl;
+	private String result;
+	private String score;
+	private String outcome;
+	
+	public EventBuilder() { }
+	
+	public final void setTitle(String title) {
+		this.title = title;
+	}
+	
+	public final void setUrl(String url) {
+		this.url = url;
+	}
+	
+	public final void setType(String type) {
+		this.type = type;
+	}
+	
+	public final void setThumbnailResource(String thumbnailResource) {
+		this.thumbnailResource = thumbnailResource;
+	}
+	
+	public final void setDescription(String description) {
+		this.description = description;
+	}
+	
+	public final void setAwayImageUrl(String awayImageUrl) {
+		this.awayImageUrl = awayImageUrl;
+	}
+	
+	public final void setSport(String sport) {
+		this.sport = sport;
+	}
+	
+	public final void setLocation(String location) {
+		this.location = location;
+	}
+	
+	public final void setDateTime(String dateTime) {
+		this.dateTime = dateTime;
+	}
+	
+	public final void setHomeImageUrl(String homeImageUrl) {
+		this.homeImageUrl = homeImageUrl;
+	}
+	
+	public final void setResult(String result) {
+		this.result = result;
+	}
+	
+	public final void setScore(String score) {
+		this.score = score;
+	}
+	
+	public final void setOutcome(String outcome) {
+		this.outcome = outcome;
+	}
+	
+	/**
+	 * The upcoming game as the pager reads it, from the values FeedParser set.
+	 */
+	public final UiElements build() {
+		return new UiElements(title, url, type, thumbnailResource, description, awayImageUrl);
+	}
+	
+	public final EventBuilder copy() {
+		EventBuilder copy = new EventBuilder();
+		copy.title = title;
+		copy.url = url;
+		copy.type = type;
+		copy.thumbnailResource = thumbnailResource;
+		copy.description = description;
+		copy.awayImageUrl = awayImageUrl;
+		copy.sport = sport;
+		copy.location = location;
+		copy.dateTime = dateTime;
+		copy.homeImageUrl = homeImageUrl;
+		copy.result = result;
+		copy.score = score;
+		copy.outcome = outcome;
+		return copy;
+	}
+	
+	public final String getTitle() {
+		return title;
+	}
+	
+	public final String getLocation() {
+		return location;
+	}
+	
+	public final String getOutcome() {
+		return outcome;
+	}
+	
+	/**
+	 * The day of the datetime, e.g. "Sat, Feb 25, 2012"; an unreadable datetime is given as it came.
+	 */
+	public final String getDate() {
+		Date date = toDate();
+		return date == null ? dateTime : new SimpleDateFormat("EEE, MMM d, yyyy").format(date);
+	}
+	
+	/**
+	 * The time of the datetime, e.g. "7:00 PM"; empty when the datetime is unreadable.
+	 */
+	public final String getTime() {
+		Date date = toDate();
+		return date == null ? "" : new SimpleDateFormat("h:mm a").format(date);
+	}
+	
+	/**
+	 * Home and away score, e.g. "58-64"; just the away score when no home score came.
+	 */
+	public final String getScore() {
+		if (result == null || result.trim().length() == 0) {
+			return score;
+		}
+		return result.trim() + "-" + (score == null ? "" : score.trim());
+	}
+	
+	/**
+	 * No element of the schedule feed names the opponent (the title does, e.g. "at Visitors"), so
+	 * this is null and the row shows the title.
+	 */
+	public final String getOpponent() {
+		return null;
+	}
+	
+	/**
+	 * No element of the schedule feed gives a full-schedule link, so this is null.
+	 */
+	public final String getFullSchedule() {
+		return null;
+	}
+	
+	private Date toDate() {
+		if (dateTime == null) {
+			return null;
+		}
+		try {
+			synchronized (DATE_FORMAT) {
+				return DATE_FORMAT.parse(dateTime.trim());
+			}
+		} catch (ParseException e) {
+			return null;
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndElementListener;
+
+/**
+ * Adds a copy of the captured news item to the category being read.
+ */
+final class NewsCategoryItemListener implements EndElementListener {
+	private final NewsCategory category;
+	private final NewsItem2 item;
+
+	final NewsCategoriesParser parser;
+
+	NewsCategoryItemListener(final NewsCategoriesParser c, final NewsCategory category, final NewsItem2 item) {
+		parser = c;
+		this.category = category;
+		this.item = item;
+	}
+
+	public final void end() {
+		category.addItem(item.copy());
+	}
+}

@@ -1,0 +1,21 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * The image_url text, trimmed, becomes the image URL.
+ */
+final class NewsItemImageUrlListener implements EndTextElementListener {
+	private final NewsItem2 item;
+
+	final ContactLoader parser;
+
+	NewsItemImageUrlListener(final ContactLoader c, final NewsItem2 item) {
+		parser = c;
+		this.item = item;
+	}
+
+	public final void end(final String body) {
+		item.setImageUrl(body);
+	}
+}

@@ -1,0 +1,21 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * The title text, trimmed, becomes the item title.
+ */
+final class NewsItemTitleListener implements EndTextElementListener {
+	private final NewsItem2 item;
+
+	final ContactLoader parser;
+
+	NewsItemTitleListener(final ContactLoader c, final NewsItem2 item) {
+		parser = c;
+		this.item = item;
+	}
+
+	public final void end(final String body) {
+		item.setTitle(body);
+	}
+}

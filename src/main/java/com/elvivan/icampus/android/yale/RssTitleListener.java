@@ -1,0 +1,20 @@
+package com.elvivan.icampus.android.yale;
+
+import android.sax.EndTextElementListener;
+
+final class RssTitleListener implements EndTextElementListener {
+    private final RssItem builder;
+    final RssFeed owner;
+    
+    RssTitleListener(RssFeed owner, RssItem builder) {
+        this.owner = owner;
+        this.builder = builder;
+    }
+
+    /**
+     * Gets the element's text when it closes and stores it as the title.
+     */
+    public final void end(String body) {
+        builder.setTitle(body);
+    }
+}
