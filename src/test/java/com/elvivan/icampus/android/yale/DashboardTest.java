@@ -29,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = XmlParseShadow.class)
 public class DashboardTest {
     private static final String TITLE = "greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE";
     private static final String[] LABELS = { "News", "Directory", "Maps", "Athletics", "Videos",

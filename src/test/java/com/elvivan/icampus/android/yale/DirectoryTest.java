@@ -27,11 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Directory: search (D1), person details (D2), dial and mail (D3). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = XmlParseShadow.class)
 public class DirectoryTest {
     static final String TITLE = "greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE";
 

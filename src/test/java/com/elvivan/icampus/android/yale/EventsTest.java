@@ -28,10 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = XmlParseShadow.class)
 public class EventsTest {
     static final String TITLE = "greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE";
 

@@ -36,11 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Maps: markers and database (M1), locate me (M2), suggestions (M3), picking one (M4). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = XmlParseShadow.class)
 public class MapsTest {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
