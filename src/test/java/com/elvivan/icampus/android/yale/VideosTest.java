@@ -1,6 +1,7 @@
 package com.elvivan.icampus.android.yale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -32,7 +33,7 @@ public class VideosTest {
         assertEquals(List.of("Videos", "Lectures", "Athletics", "Campus Life"), MediaScreen.texts(activity).subList(0, 4));
     }
 
-    /** V2: each row shows the video's name with its author under it. */
+    /** V2: each row shows the video's name, author, description and date. */
     @Test
     public void aCategoryOpensItsVideos() throws Exception {
         VideosCategoriesActivity activity = categories();
@@ -44,7 +45,9 @@ public class VideosTest {
         VideosItemsActivity videos = MediaScreen.start(VideosItemsActivity.class, intent);
         MediaScreen.awaitRows(videos, android.R.id.list);
         List<String> texts = MediaScreen.texts(videos);
-        assertEquals(List.of("Lectures", "Introduction to Astronomy", "Prof. Ann Lee"), texts.subList(0, 3));
+        assertEquals(List.of("Lectures", "Introduction to Astronomy", "Prof. Ann Lee",
+                "Opening lecture of the astronomy survey course."), texts.subList(0, 4));
+        assertTrue(texts.get(4).matches("\\d{4}-\\d\\d-\\d\\d.*"));
         assertEquals("Prof. Mark Davis", texts.get(texts.indexOf("The History of Jazz") + 1));
     }
 
