@@ -13,8 +13,8 @@ import android.widget.TextView;
 import greendroid.widget.AsyncImageView;
 
 /**
- * ItemView cell of the shared items that have no cell class of their own (all but NoteItem,
- * EventItem and MiniEventItem). Each item's layout holds only the views its values go to.
+ * ItemView cell of the shared items but NoteItem; EventItem and MiniEventItem rows are its
+ * subclasses, which their items cast to. Each item's layout holds only the views its values go to.
  * 
  */
 public class EZATableItemView extends LinearLayout implements greendroid.widget.itemview.a {
@@ -149,6 +149,19 @@ public class EZATableItemView extends LinearLayout implements greendroid.widget.
 			outcomeView.setText(scheduleItem.outcome);
 			scoreView.setText(scheduleItem.score);
 			fullScheduleView.setText(scheduleItem.fullSchedule);
+		} else if (item instanceof EventItem) {
+			EventItem eventItem = (EventItem) item;
+			titleView.setText(eventItem.title);
+			subtitleView.setText(eventItem.j);
+			detailView.setText(eventItem.detail);
+			locationView.setText(eventItem.location);
+		} else if (item instanceof MiniEventItem) {
+			MiniEventItem miniEventItem = (MiniEventItem) item;
+			titleView.setText(miniEventItem.title);
+			subtitleView.setText(miniEventItem.j);
+			detailView.setText(miniEventItem.detail);
+			locationView.setText(miniEventItem.location);
+			timeView.setText(miniEventItem.time);
 		} else if (item instanceof RosterItem) {
 			RosterItem rosterItem = (RosterItem) item;
 			titleView.setText(rosterItem.name);
