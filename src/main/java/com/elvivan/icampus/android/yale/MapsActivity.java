@@ -106,26 +106,12 @@ public class MapsActivity extends GDMapActivity {
 			Float longitude = cursor.getFloat(longitudeColumnIndex);
 			String category = cursor.getString(categoryColumnIndex);
 
-			Resources resources = this.getResources();
 			OverlayItem overlayitem = new OverlayItem(toGeoPoint(
 					Location.convert(latitude.toString()),
 					Location.convert(longitude.toString())),
 					cursor.getString(titleColumnIndex), null);
 
-			// Category matching ignores case. A category that matches none of the three leaves the
-			// drawable null, and the category must not be null.
-			Drawable drawable = null;
-			if (category.toLowerCase().equals("building")) {
-				drawable = resources
-						.getDrawable(R.drawable.marker_building_test_two);
-			}
-			if (category.toLowerCase().equals("parkinglot")) {
-				drawable = resources
-						.getDrawable(R.drawable.maps_marker_parking);
-			}
-			if (category.toLowerCase().equals("busstop")) {
-				drawable = resources.getDrawable(R.drawable.maps_marker_bus);
-			}
+			Drawable drawable = markerFor(category);
 
 			LocationOverlay itemizedoverlay = new LocationOverlay(drawable,
 					this);
@@ -152,26 +138,39 @@ public class MapsActivity extends GDMapActivity {
 	}
 
 	/**
+	 * The marker art of a location category.
+	 */
+	private Drawable markerFor(String category) {
+		Resources resources = this.getResources();
+		// Category matching ignores case. A category that matches none of the three leaves the
+		// drawable null, and the category must not be null.
+		Drawable drawable = null;
+		if (category.toLowerCase().equals("building")) {
+			drawable = resources
+					.getDrawable(R.drawable.marker_building_test_two);
+		}
+		if (category.toLowerCase().equals("parkinglot")) {
+			drawable = resources
+					.getDrawable(R.drawable.maps_marker_parking);
+		}
+		if (category.toLowerCase().equals("busstop")) {
+			drawable = resources.getDrawable(R.drawable.maps_marker_bus);
+		}
+		return drawable;
+	}
+
+	/**
 	 * Adds a marker for each LocationItem, one LocationOverlay per category, with the category's
-	 * marker as in handleIntent (none for an unknown category).
+	 * marker (none for an unknown category).
 	 */
 	final void addMarkers(List locations) {
-		Resources resources = this.getResources();
 		HashMap<String, LocationOverlay> overlays = new HashMap<String, LocationOverlay>();
 		for (Object o : locations) {
 			LocationItem location = (LocationItem) o;
 			String category = location.getCategory().toLowerCase();
 			LocationOverlay overlay = overlays.get(category);
 			if (overlay == null) {
-				Drawable drawable = null;
-				if (category.equals("building")) {
-					drawable = resources.getDrawable(R.drawable.marker_building_test_two);
-				} else if (category.equals("parkinglot")) {
-					drawable = resources.getDrawable(R.drawable.maps_marker_parking);
-				} else if (category.equals("busstop")) {
-					drawable = resources.getDrawable(R.drawable.maps_marker_bus);
-				}
-				overlay = new LocationOverlay(drawable, this);
+				overlay = new LocationOverlay(markerFor(category), this);
 				overlays.put(category, overlay);
 				mapView.getOverlays().add(overlay);
 			}
