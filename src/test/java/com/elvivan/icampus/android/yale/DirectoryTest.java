@@ -122,7 +122,7 @@ public class DirectoryTest {
         submit(screen, "l", true);
         assertEquals(Arrays.asList("A", "Kate Adams", "B", "Paul Baker", "Bo Brown", "C", "Rita Chen",
                 "D", "Mark Davis", "G", "Luis Garcia", "L", "Ann Lee", "Sara Lopez", "M", "Jane Miller",
-                "S", "Tom Smith"), flat(rows(screen.getListView())));
+                "S", "Tom Smith", "V", "Yara Vandermolen"), flat(rows(screen.getListView())));
         assertEquals(View.GONE, screen.findViewById(R.id.directory_profileSwitcher).getVisibility());
 
         submit(screen, " history ", false);
@@ -143,6 +143,14 @@ public class DirectoryTest {
                 Arrays.asList(PhoneNumberUtils.formatNumber("2034320000"), "work"),
                 Arrays.asList("1 Elm St", "address"),
                 Arrays.asList("B2", "room")), rows(person.getListView()));
+
+        // No email, fax, home phone, address or room: no rows for them.
+        person = details("vandermolen", "Yara Vandermolen");
+        assertEquals(Arrays.asList(
+                Arrays.asList("Visiting Fellow", "title"),
+                Arrays.asList("Comet Studies", "department"),
+                Arrays.asList("Affiliate", "affiliation"),
+                Arrays.asList(PhoneNumberUtils.formatNumber("2034321903"), "work")), rows(person.getListView()));
     }
 
     @Test
