@@ -189,8 +189,9 @@ public final class HttpRequestTask implements Runnable {
             this.handler.sendMessage(message);
         }
 
-        // Reached after success or a caught exception, so the queue slot is released in both
-        // cases.
+        // Reached after success or a caught exception, so the client's connections and the queue
+        // slot are released in both cases.
+        httpClient.getConnectionManager().shutdown();
         TaskQueue queue = TaskQueue.getInstance();
         queue.onTaskFinished(this);
     }

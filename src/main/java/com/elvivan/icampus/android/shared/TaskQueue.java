@@ -3,7 +3,8 @@ package com.elvivan.icampus.android.shared;
 import java.util.ArrayList;
 
 /**
- * Singleton class for running threads. Limits concurrency to 5 worker threads.
+ * Singleton class for running threads. Limits concurrency to 5 worker threads. Its methods are
+ * synchronized, as the UI thread enqueues while workers finish.
  * If there are more tasks than 5, additional tasks are added to a pending queue
  * that gets started as soon as one of the workers returns
  */
@@ -22,7 +23,7 @@ public final class TaskQueue {
      * 
      * @return TaskQueue Task queue
      */
-    public static TaskQueue getInstance() {
+    public static synchronized TaskQueue getInstance() {
         if (instance == null) {
             instance = new TaskQueue();
         }
@@ -52,7 +53,7 @@ public final class TaskQueue {
      * @param task
      *            Runnable task to add to the queue
      */
-    public final void enqueue(Runnable task) {
+    public final synchronized void enqueue(Runnable task) {
         // Always queued first, so the task started next is the oldest pending one, not necessarily
         // this one.
         pendingTasks.add(task);
@@ -65,11 +66,10 @@ public final class TaskQueue {
     /**
      * Cancels all runnable tasks.
      */
-    public final void cancelAll() {
-        // Only the lists are emptied. Threads already started keep running and still call
-        // onTaskFinished.
+    public final synchronized void cancelAll() {
+        // Only pending tasks are dropped. Threads already started keep running, stay counted
+        // against the limit, and still call onTaskFinished.
         pendingTasks.clear();
-        runningTasks.clear();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class TaskQueue {
      * @param task
      *            Task
      */
-    public final void onTaskFinished(Runnable task) {
+    public final synchronized void onTaskFinished(Runnable task) {
         // Removing a task that is not listed changes nothing. startNext runs either way, so a
         // finish always lets one pending task start.
         if (!runningTasks.isEmpty()) {
