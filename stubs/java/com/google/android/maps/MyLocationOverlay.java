@@ -85,6 +85,27 @@ public class MyLocationOverlay extends Overlay implements LocationListener, Sens
 	}
 
 	/**
+	 * Stops listening for fixes; the last fix is kept.
+	 */
+	public synchronized void disableMyLocation() {
+		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		if (manager != null) {
+			manager.removeUpdates(this);
+		}
+	}
+
+	/**
+	 * Stops the orientation sensor.
+	 */
+	public synchronized void disableCompass() {
+		SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+		if (manager != null) {
+			manager.unregisterListener(this);
+		}
+		compassEnabled = false;
+	}
+
+	/**
 	 * Runs the runnable on the first fix, or at once if a fix exists. Returns true if it ran now.
 	 */
 	public synchronized boolean runOnFirstFix(Runnable runnable) {

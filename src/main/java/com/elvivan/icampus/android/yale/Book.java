@@ -393,13 +393,15 @@ public final class Book implements Comparable {
 
         Book other = (Book) obj;
 
-        // When uid is null, only the other uid being null decides. Otherwise only titles are
-        // compared.
+        // Compares uid, then title, the fields hashCode hashes.
         if (this.uid == null) {
             if (other.uid != null) {
                 return false;
             }
-        } else if (this.title == null) {
+        } else if (!this.uid.equals(other.uid)) {
+            return false;
+        }
+        if (this.title == null) {
             if (other.title != null) {
                 return false;
             }

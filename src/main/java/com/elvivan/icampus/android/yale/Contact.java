@@ -224,13 +224,30 @@ implements Comparable
                 flag = false;
             else {
                 Contact contact = (Contact)obj;
-                // If fullName is null, two contacts are equal exactly when the other fullName is
-                // also null. Otherwise uid alone decides, and a null uid throws.
+                // Compares uid, fullName, lastName and firstName, the fields hashCode hashes.
+                if (uid == null) {
+                    if (contact.uid != null)
+                        flag = false;
+                } else
+                if (!uid.equals(contact.uid))
+                    flag = false;
                 if (fullName == null) {
                     if (contact.fullName != null)
                         flag = false;
                 } else
-                if (!uid.equals(contact.uid))
+                if (!fullName.equals(contact.fullName))
+                    flag = false;
+                if (lastName == null) {
+                    if (contact.lastName != null)
+                        flag = false;
+                } else
+                if (!lastName.equals(contact.lastName))
+                    flag = false;
+                if (firstName == null) {
+                    if (contact.firstName != null)
+                        flag = false;
+                } else
+                if (!firstName.equals(contact.firstName))
                     flag = false;
             }
         }

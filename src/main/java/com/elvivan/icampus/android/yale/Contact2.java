@@ -35,10 +35,27 @@ public final class Contact2 implements Comparable {
 		if (getClass() != obj.getClass())
 			return false;
 		Contact2 other = (Contact2) obj;
+		if (url == null) {
+			if (other.url != null)
+				return false;
+		} else if (!url.equals(other.url))
+			return false;
+		if (phoneNumber == null) {
+			if (other.phoneNumber != null)
+				return false;
+		} else if (!phoneNumber.equals(other.phoneNumber))
+			return false;
 		if (email == null) {
 			if (other.email != null)
 				return false;
-		} else if (title == null) {
+		} else if (!email.equals(other.email))
+			return false;
+		if (id == null) {
+			if (other.id != null)
+				return false;
+		} else if (!id.equals(other.id))
+			return false;
+		if (title == null) {
 			if (other.title != null)
 				return false;
 		} else if (!title.equals(other.title))

@@ -56,10 +56,10 @@ public final class DashboardItemAdapter extends BaseAdapter
         	button = (Button) convertView;
         }
         button.setText(((DashboardItem)items.get(position)).getTitle());
-        // The thumbnail name must be a drawable in this package. An unknown name gives id 0, and
-        // getDrawable(0) throws.
+        // The thumbnail name should be a drawable in this package. An unknown name gives id 0, and
+        // the button then shows no icon.
         int resId = context1.getResources().getIdentifier(((DashboardItem)items.get(position)).getThumbnailResource(), "drawable", context1.getPackageName());
-        button.setCompoundDrawablesWithIntrinsicBounds(null, context1.getResources().getDrawable(resId), null, null);
+        button.setCompoundDrawablesWithIntrinsicBounds(null, resId == 0 ? null : context1.getResources().getDrawable(resId), null, null);
         button.setOnClickListener(new DashboardItemClickListener(this, position));
         return button;
     }

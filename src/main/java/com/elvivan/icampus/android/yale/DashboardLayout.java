@@ -88,9 +88,9 @@ public class DashboardLayout extends ViewGroup {
 				int newX = (rowSize + 1) * hSpacing + childWidth * rowSize;
 				int newY = (row + 1) * yTopSpacing + row * childHeight;
 				int newRight = newX + childWidth;
-				// With zero spacing, the last column's right edge is set to r.
+				// With zero spacing, the last column's right edge is set to this layout's width.
 				if(hSpacing == 0 && rowSize == nCols - 1) {
-					newRight = r;
+					newRight = width;
 				}
 				int newBottom = newY + childHeight;
 				v.layout(newX, newY, newRight, newBottom);
@@ -104,7 +104,7 @@ public class DashboardLayout extends ViewGroup {
 		maxChildWidth = 0;
 		maxChildHeight = 0;
 		int sizeSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.AT_MOST);
-		int modeSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.AT_MOST);
+		int modeSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST);
 		int count = getChildCount();
 		
 		// The first pass finds the largest child. The second pass forces every visible child to

@@ -111,9 +111,25 @@ public class EmergencyLocationsActivity extends MapActivity implements View.OnCl
 		super.onDestroy();
 	}
 	
+	/**
+	 * Location and compass updates stop while the tab is paused and start again on resume.
+	 */
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (myLocation != null) {
+			myLocation.disableMyLocation();
+			myLocation.disableCompass();
+		}
+	}
+
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (myLocation != null) {
+			myLocation.enableCompass();
+			myLocation.enableMyLocation();
+		}
 		if (receiverRegistered == false) {
 			registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.yale.emergency.DATA_LOADED"));
 			registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.yale.emergency.LOCATE_USER"));

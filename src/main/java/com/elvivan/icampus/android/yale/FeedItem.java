@@ -125,13 +125,28 @@ public final class FeedItem
 	        if(getClass() != obj.getClass())
 	            return false;
 	        FeedItem feeditem = (FeedItem)obj;
-	        // If id is null, items are equal exactly when the other id is also null. Otherwise
-	        // title decides, with null matching only null.
+	        // Compares summary, url, id and title, the fields hashCode mixes; null matches only null.
+	        if(summary == null)
+	        {
+	            if(feeditem.summary != null)
+	                return false;
+	        } else
+	        if(!summary.equals(feeditem.summary))
+	            return false;
+	        if(url == null)
+	        {
+	            if(feeditem.url != null)
+	                return false;
+	        } else
+	        if(!url.equals(feeditem.url))
+	            return false;
 	        if(id == null)
 	        {
 	            if(feeditem.id != null)
 	                return false;
 	        } else
+	        if(!id.equals(feeditem.id))
+	            return false;
 	        if(title == null)
 	        {
 	            if(feeditem.title != null)

@@ -69,8 +69,8 @@ final class LibrarySearchHandler extends Handler {
 			if (!LibrarySearchActivity.nextPosition.equals(0) && books.size() > 0) {
 				activity.loadMoreItem = new ToggleItem("Load More", LibrarySearchActivity.totalRecords.toString() + " results found", false);
 				activity.adapter.add(activity.loadMoreItem);
-				activity.adapter.notifyDataSetChanged();
 			}
+			activity.adapter.notifyDataSetChanged();
 			
 			// Set after the first page so later pages add to the existing adapter instead of
 			// replacing it.

@@ -67,7 +67,7 @@ public final class LocationItem implements Comparable {
 	}
 
 	/**
-	 * Equality depends on title alone.
+	 * Compares category, uid and title, as hashCode does.
 	 */
 	public final boolean equals(Object obj) {
 		if (this == obj)
@@ -77,6 +77,16 @@ public final class LocationItem implements Comparable {
 		if (getClass() != obj.getClass())
 			return false;
 		final LocationItem other = (LocationItem) obj;
+		if (category == null) {
+			if (other.category != null)
+				return false;
+		} else if (!category.equals(other.category))
+			return false;
+		if (uid == null) {
+			if (other.uid != null)
+				return false;
+		} else if (!uid.equals(other.uid))
+			return false;
 		if (title == null) {
 			if (other.title != null)
 				return false;

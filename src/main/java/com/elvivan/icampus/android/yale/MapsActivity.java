@@ -110,6 +110,7 @@ public class MapsActivity extends GDMapActivity {
 					Location.convert(latitude.toString()),
 					Location.convert(longitude.toString())),
 					cursor.getString(titleColumnIndex), null);
+			cursor.close();
 
 			Drawable drawable = markerFor(category);
 
@@ -253,6 +254,27 @@ public class MapsActivity extends GDMapActivity {
 			showDialog(0);
 			String url = getString(R.string.kMapsAPIAllLocationsURL);
 			new HttpRequestTask(listener).execute(url);
+		}
+	}
+
+	/**
+	 * Location and compass updates stop while the screen is paused and start again on resume.
+	 */
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (myLocationOverlay != null) {
+			myLocationOverlay.disableMyLocation();
+			myLocationOverlay.disableCompass();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (myLocationOverlay != null) {
+			myLocationOverlay.enableCompass();
+			myLocationOverlay.enableMyLocation();
 		}
 	}
 

@@ -24,12 +24,12 @@ public final class NewsCategoriesParser extends ContactLoader {
     @Override
     public List parse() {
 
-        // One instance is refilled per element and copied at each end; clear is never called, so
-        // the copies' item lists are null.
+        // One instance is cleared at each start, refilled per element and copied at each end.
         final NewsCategory news = new NewsCategory();
         final RootElement root = new RootElement("data");
         final List newsCategories = new ArrayList();
         final Element item = root.getChild("category");
+        item.setStartElementListener(new NewsCategoryStartListener(this, news));
         item.setEndElementListener(new NewsCategoryEndListener(this, newsCategories, news));
         item.getChild("name").setEndTextElementListener(new NewsCategoryNameListener(this, news));
         item.getChild("id").setEndTextElementListener(new NewsCategoryIdListener(this, news));

@@ -75,7 +75,7 @@ public final class NewsCategory implements Comparable {
 	}
 	
 	/**
-	 * Equality depends on title alone.
+	 * Compares uid and title, as hashCode does.
 	 */
 	public final boolean equals(final Object obj) {
 		if (this == obj)
@@ -85,6 +85,11 @@ public final class NewsCategory implements Comparable {
 		if (getClass() != obj.getClass())
 			return false;
 		final NewsCategory other = (NewsCategory) obj;
+		if (uid == null) {
+			if (other.uid != null)
+				return false;
+		} else if (!uid.equals(other.uid))
+			return false;
 		if (title == null) {
 			if (other.title != null)
 				return false;

@@ -20,8 +20,7 @@ final class NewsCategoryEndListener implements EndElementListener{
         this.category = category;
     }
     /**
-     * Copied because the parser refills the same category for each element; a missing child keeps
-     * the earlier value.
+     * Copied because the parser clears and refills the same category for each element.
      */
     public void end() {
         categories.add(category.copy());

@@ -142,14 +142,40 @@ public final class NewsItem
 	    } else
 	    {
 	        NewsItem newsitem = (NewsItem)obj;
-	        // If date is null, items are equal exactly when the other date is also null. Otherwise
-	        // title decides, and a null title matches only a null title.
+	        // Compares summary, url, date, id and title, the fields hashCode mixes; null matches
+	        // only null.
+	        if(summary == null)
+	        {
+	        	if(newsitem.summary != null)
+	            flag = false;
+	        }
+	        else
+	        if(!summary.equals(newsitem.summary))
+	        	flag = false;
+	        if(url == null)
+	        {
+	        	if(newsitem.url != null)
+	            flag = false;
+	        }
+	        else
+	        if(!url.equals(newsitem.url))
+	        	flag = false;
 	        if(date == null)
 	        {
 	        	if(newsitem.date != null)
 	            flag = false;
 	        }
 	        else
+	        if(!date.equals(newsitem.date))
+	        	flag = false;
+	        if(id == null)
+	        {
+	        	if(newsitem.id != null)
+	            flag = false;
+	        }
+	        else
+	        if(!id.equals(newsitem.id))
+	        	flag = false;
 	        if(title == null)
 	        {
 	        	if(newsitem.title != null)

@@ -7,6 +7,7 @@ import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 
@@ -84,10 +85,12 @@ public final class NewsItem2 implements Comparable {
 	}
 	
 	/**
-	 * When the text ends in UTC, every UTC in it is removed. The rest is parsed in the device's
-	 * default time zone; text that does not match the pattern throws RuntimeException.
+	 * When the text ends in UTC, every UTC in it is removed and the rest is parsed as UTC;
+	 * otherwise it is parsed in the device's default time zone. Text that does not match the
+	 * pattern throws RuntimeException.
 	 */
 	public final void setPublished(String published) {
+        dateFormat.setTimeZone(published.trim().endsWith("UTC") ? TimeZone.getTimeZone("UTC") : TimeZone.getDefault());
 		// strip a trailing UTC marker before parsing
         if (published.trim().endsWith("UTC")) {
         	published = published.replace("UTC", "");

@@ -90,7 +90,7 @@ public final class Player implements Comparable
 	}
 
 	/**
-	 * Equality looks at name alone, including two null names.
+	 * Compares all five fields, as hashCode does; null matches only null.
 	 */
 	public final boolean equals(Object obj) {
 		if (this == obj) {
@@ -103,6 +103,34 @@ public final class Player implements Comparable
 			return false;
 		}
 		Player other = (Player) obj;
+		if (this.position == null) {
+			if (other.position != null) {
+				return false;
+			}
+		} else if (!this.position.equals(other.position)) {
+			return false;
+		}
+		if (this.hometown == null) {
+			if (other.hometown != null) {
+				return false;
+			}
+		} else if (!this.hometown.equals(other.hometown)) {
+			return false;
+		}
+		if (this.imageUrl == null) {
+			if (other.imageUrl != null) {
+				return false;
+			}
+		} else if (!this.imageUrl.equals(other.imageUrl)) {
+			return false;
+		}
+		if (this.number == null) {
+			if (other.number != null) {
+				return false;
+			}
+		} else if (!this.number.equals(other.number)) {
+			return false;
+		}
 		if (this.name == null) {
 			if (other.name != null) {
 				return false;

@@ -20,10 +20,15 @@ final class RosterHandler extends Handler
     		case 2:
     			response = (String) msg.obj;
     			Log.v("Succeeded", response);            			
-    			// Parsing runs on this handler's thread; malformed XML throws RuntimeException
-    			// here.
+    			// Parsing runs on this handler's thread. Malformed XML throws RuntimeException,
+    			// and the loading layout then stays, as for a failed request.
     			RosterParser rosterParser = new RosterParser(response);
-    			activity.rosterItems = rosterParser.parse();
+    			try {
+    				activity.rosterItems = rosterParser.parse();
+    			} catch (RuntimeException e) {
+    				e.printStackTrace();
+    				break;
+    			}
     			// Static, so it applies to every AthleticsRosterActivity instance. Other what
     			// values are ignored.
     			AthleticsRosterActivity.restored = true;

@@ -51,7 +51,8 @@ public class RoundedMapView extends LinearLayout {
 			float cornerRadius = getWidth() / 18.0f;
 			
 			Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			paint.setColor(0x00000000);
+			// Opaque white, the Light theme's background, so the corners outside the round rect show it.
+			paint.setColor(0xFFFFFFFF);
 			
 			maskCanvas.drawRect(deviceRect, paint);
 	        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));

@@ -126,13 +126,15 @@ public final class Section implements Comparable {
 
         Section other = (Section) obj;
 
-        // When lines is null, only the other's lines being null decides the result. Otherwise the
-        // titles alone decide.
+        // Compares lines, then title, the fields hashCode hashes.
         if (this.lines == null) {
             if (other.lines != null) {
                 return false;
             }
-        } else if (this.title == null) {
+        } else if (!this.lines.equals(other.lines)) {
+            return false;
+        }
+        if (this.title == null) {
             if (other.title != null) {
                 return false;
             }

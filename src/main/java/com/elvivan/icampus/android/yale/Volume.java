@@ -158,13 +158,36 @@ public final class Volume implements Comparable {
             return false;
         }
         Volume other = (Volume) obj;
-        // When id is null, the result depends only on whether the other id is null. Otherwise only
-        // titles are compared; author, publisher and year are not.
+        // Compares the fields hashCode hashes: year, publisher, author, id and title.
+        if (this.year == null) {
+            if (other.year != null) {
+                return false;
+            }
+        } else if (!this.year.equals(other.year)) {
+            return false;
+        }
+        if (this.publisher == null) {
+            if (other.publisher != null) {
+                return false;
+            }
+        } else if (!this.publisher.equals(other.publisher)) {
+            return false;
+        }
+        if (this.author == null) {
+            if (other.author != null) {
+                return false;
+            }
+        } else if (!this.author.equals(other.author)) {
+            return false;
+        }
         if (this.id == null) {
             if (other.id != null) {
                 return false;
             }
-        } else if (this.title == null) {
+        } else if (!this.id.equals(other.id)) {
+            return false;
+        }
+        if (this.title == null) {
             if (other.title != null) {
                 return false;
             }

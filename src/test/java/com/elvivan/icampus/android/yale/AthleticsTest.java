@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -134,6 +135,11 @@ public class AthleticsTest {
         assertEquals(List.of("Jordan Hayes", "Boston, Mass.", "Guard", "3"), screen(roster).subList(0, 4));
         ImageView photo = roster.getListView().getChildAt(0).findViewById(ViewIds.thumbnail);
         Feeds.await(() -> photo.getDrawable() != null);
+
+        // A truncated answer leaves the screen loading, as a failed request does.
+        AthleticsRosterActivity cut = Robolectric.buildActivity(AthleticsRosterActivity.class).setup().get();
+        new RosterHandler(cut).handleMessage(Message.obtain(null, 2, "<data><player><name>Jordan Hay"));
+        assertEquals(View.GONE, cut.getListView().getVisibility());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.elvivan.icampus.android.yale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +181,20 @@ public class DashboardTest {
         Intent intent = next(home);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://localhost:8089/", intent.getDataString());
+    }
+
+    /** A tile whose art is not in the app shows its title with no icon. */
+    @Test
+    public void tileWithUnknownArtShowsItsTitleWithoutAnIcon() {
+        DashboardAlternativeActivity home = start(DashboardAlternativeActivity.class);
+        DashboardItem item = new DashboardItem();
+        item.setTitle("Campus Website");
+        item.setType("url");
+        item.setUrl("http://localhost:8089/");
+        item.setThumbnailResource("dashboard_unknown");
+        Button button = (Button) new DashboardItemAdapter(home, new ArrayList<>(List.of(item))).getView(0, null, null);
+        assertEquals("Campus Website", button.getText().toString());
+        assertNull(button.getCompoundDrawables()[1]);
     }
 
     /** A recycled button keeps the label and target of its own position. */

@@ -4,6 +4,7 @@ import static com.elvivan.icampus.android.yale.DirectoryTest.dashboardIntent;
 import static com.elvivan.icampus.android.yale.DirectoryTest.rows;
 import static com.elvivan.icampus.android.yale.DirectoryTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -169,5 +171,11 @@ public class EmergencyTest {
         shadowOf(manager).simulateLocation(fix);
         Feeds.await(() -> tab.mapView.getMapCenter().equals(tab.myLocation.getMyLocation()));
         MapsTest.assertNear(41.32, -72.93, tab.mapView.getMapCenter());
+
+        // Updates stop while the tab is paused and start again on resume.
+        new Instrumentation().callActivityOnPause(tab);
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        new Instrumentation().callActivityOnResume(tab);
+        assertFalse(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 }

@@ -2,12 +2,14 @@ package com.elvivan.icampus.android.yale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -176,9 +178,18 @@ public class LibraryTest {
         assertEquals(R.drawable.library_cd, icon(list, 5));
         assertEquals("Load More / 11 results found", rows.get(10));
 
+        // the last page, with no Load More row, still tells the list of its rows
+        List<Integer> heard = new ArrayList<>();
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                heard.add(list.getAdapter().getCount());
+            }
+        });
         assertTrue(tap(list, 10));
         await(activity, 11);
         assertEquals("History of Art (1962) / Janson, H. W. / Book, English", rows(list).get(10));
+        assertEquals(11, (int) heard.get(heard.size() - 1));
     }
 
     /** L4 */
@@ -241,6 +252,27 @@ public class LibraryTest {
                 "10:00am - 5:00pm / Saturday", "12:00pm - 11:45pm / Sunday"), rows(list));
         AsyncImageView image = details.findViewById(R.id.library_location_image);
         Feeds.await(() -> image.getDrawable() != null);
+    }
+
+    /** Records are equal only when every field their hash reads is, as hash sets need. */
+    @Test
+    public void recordsWithTheSameTitleButAnotherIdOrAuthorDiffer() {
+        Book book = new Book();
+        book.setUid("1");
+        book.setTitle("Walden");
+        Book other = book.copy();
+        assertEquals(book, other);
+        assertEquals(book.hashCode(), other.hashCode());
+        other.setUid("2");
+        assertNotEquals(book, other);
+
+        Volume volume = new Volume();
+        volume.setId("sml");
+        volume.setTitle("Sterling Memorial Library");
+        volume.setAuthor("41.3111");
+        Volume sameTitle = volume.copy();
+        sameTitle.setAuthor("41.3083");
+        assertNotEquals(volume, sameTitle);
     }
 
     /** A new search starts again from the first page, with none of the earlier results. */

@@ -2,6 +2,7 @@ package com.elvivan.icampus.android.yale;
 
 import static com.elvivan.icampus.android.yale.DirectoryTest.dashboardIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Maps: markers and database (M1), locate me (M2), suggestions (M3), picking one (M4). */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +141,8 @@ public class MapsTest {
 
     @Test
     public void m2_locateMeCentresOnTheFix() throws Exception {
-        MapsActivity screen = open().get();
+        ActivityController<MapsActivity> controller = open();
+        MapsActivity screen = controller.get();
         shadowOf((Application) RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         clickAction(screen, "Locate");
@@ -152,6 +158,28 @@ public class MapsTest {
         screen.mapView.getController().setCenter(new GeoPoint(0, 0));
         clickAction(screen, "Locate");
         assertNear(41.3, -72.9, screen.mapView.getMapCenter());
+
+        // Updates stop while the screen is paused and start again on resume.
+        LocationManager manager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+        controller.pause();
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        controller.resume();
+        assertFalse(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    /** The rounded frame paints the map's corners in the background and leaves its middle. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roundedMapViewPaintsItsCorners() {
+        RoundedMapView view = new RoundedMapView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 360, 500);
+        Bitmap bitmap = Bitmap.createBitmap(360, 500, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(Color.WHITE, bitmap.getPixel(2, 2));
+        assertEquals(Color.rgb(0xE8, 0xE4, 0xD8), bitmap.getPixel(180, 250));
     }
 
     @Test
