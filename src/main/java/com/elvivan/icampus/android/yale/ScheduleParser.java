@@ -35,22 +35,22 @@ public final class ScheduleParser extends ContactLoader
 		// Registered on event itself, so it fires after the children's text listeners for that
 		// event.
 		eventItem.setEndElementListener(new EventEndListener(this, list, record));
-		Element primaryField = eventItem.getChild("sport");
-		primaryField.setEndTextElementListener(new PrimaryFieldListener(this, record));
-		Element secondaryField = eventItem.getChild("title");
-		secondaryField.setEndTextElementListener(new SecondaryFieldListener(this, record));
-		Element tertiaryField = eventItem.getChild("location");
-		tertiaryField.setEndTextElementListener(new TertiaryFieldListener(this, record));
-		Element quaternaryField = eventItem.getChild("datetime");
-		quaternaryField.setEndTextElementListener(new QuaternaryFieldListener(this, record));
-		Element quinaryField = eventItem.getChild("homeImageURL");
-		quinaryField.setEndTextElementListener(new QuinaryFieldListener(this, record));
-		Element senaryField = eventItem.getChild("awayImageURL");
-		senaryField.setEndTextElementListener(new SenaryFieldListener(this, record));
-		Element septenaryField = eventItem.getChild("homeScore");
-		septenaryField.setEndTextElementListener(new SeptenaryFieldListener(this, record));
-		Element octonaryField = eventItem.getChild("awayScore");
-		octonaryField.setEndTextElementListener(new OctonaryFieldListener(this, record));
+		Element sport = eventItem.getChild("sport");
+		sport.setEndTextElementListener(new ScheduleSportListener(this, record));
+		Element title = eventItem.getChild("title");
+		title.setEndTextElementListener(new ScheduleTitleListener(this, record));
+		Element location = eventItem.getChild("location");
+		location.setEndTextElementListener(new ScheduleLocationListener(this, record));
+		Element dateTime = eventItem.getChild("datetime");
+		dateTime.setEndTextElementListener(new ScheduleDateTimeListener(this, record));
+		Element homeImageUrl = eventItem.getChild("homeImageURL");
+		homeImageUrl.setEndTextElementListener(new ScheduleHomeImageUrlListener(this, record));
+		Element awayImageUrl = eventItem.getChild("awayImageURL");
+		awayImageUrl.setEndTextElementListener(new ScheduleAwayImageUrlListener(this, record));
+		Element homeScore = eventItem.getChild("homeScore");
+		homeScore.setEndTextElementListener(new ScheduleHomeScoreListener(this, record));
+		Element awayScore = eventItem.getChild("awayScore");
+		awayScore.setEndTextElementListener(new ScheduleAwayScoreListener(this, record));
 		Element outcome = eventItem.getChild("outcome");
 		outcome.setEndTextElementListener(new EventOutcomeListener(this, record));		
 		

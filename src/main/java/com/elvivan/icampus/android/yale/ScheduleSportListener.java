@@ -2,19 +2,20 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class SenaryFieldListener implements EndTextElementListener {
+final class ScheduleSportListener implements EndTextElementListener {
     final ScheduleParser owner;
     private final EventBuilder builder;
-   
-    SenaryFieldListener(ScheduleParser parser, EventBuilder builder) {
+
+    ScheduleSportListener(ScheduleParser parser, EventBuilder builder) {
         owner = parser;
         this.builder = builder;
     }
-    
+
     /**
-     * Overwrites the shared builder's away image URL with this element's text.
+     * Overwrites the shared builder's sport with this element's text each time.
      */
     public final void end(String field) {
-        builder.setAwayImageUrl(field);
+        builder.setSport(field);
     }
+    
 }

@@ -2,19 +2,19 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class OctonaryFieldListener implements EndTextElementListener {
+final class ScheduleHomeScoreListener implements EndTextElementListener {
     final ScheduleParser owner;
     private final EventBuilder builder;
    
-    OctonaryFieldListener(ScheduleParser parser, EventBuilder builder) {
+    ScheduleHomeScoreListener(ScheduleParser parser, EventBuilder builder) {
         owner = parser;
         this.builder = builder;
     }
     
     /**
-     * Overwrites the shared builder's score with this element's text each time.
+     * Overwrites the shared builder's result with this element's text each time.
      */
     public final void end(String field) {
-        builder.setScore(field);
+        builder.setResult(field);
     }
 }

@@ -2,19 +2,19 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class QuinaryFieldListener implements EndTextElementListener {
+final class ScheduleAwayImageUrlListener implements EndTextElementListener {
     final ScheduleParser owner;
     private final EventBuilder builder;
    
-    QuinaryFieldListener(ScheduleParser parser, EventBuilder builder) {
+    ScheduleAwayImageUrlListener(ScheduleParser parser, EventBuilder builder) {
         owner = parser;
         this.builder = builder;
     }
     
     /**
-     * Overwrites the shared builder's home image URL with this element's text.
+     * Overwrites the shared builder's away image URL with this element's text.
      */
     public final void end(String field) {
-        builder.setHomeImageUrl(field);
+        builder.setAwayImageUrl(field);
     }
 }

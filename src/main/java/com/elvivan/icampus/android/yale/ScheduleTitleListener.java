@@ -2,19 +2,19 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class SeptenaryFieldListener implements EndTextElementListener {
+final class ScheduleTitleListener implements EndTextElementListener {
     final ScheduleParser owner;
     private final EventBuilder builder;
    
-    SeptenaryFieldListener(ScheduleParser parser, EventBuilder builder) {
+    ScheduleTitleListener(ScheduleParser parser, EventBuilder builder) {
         owner = parser;
         this.builder = builder;
     }
     
     /**
-     * Overwrites the shared builder's result with this element's text each time.
+     * Overwrites the shared builder's title with this element's text each time.
      */
     public final void end(String field) {
-        builder.setResult(field);
+        builder.setTitle(field);
     }
 }

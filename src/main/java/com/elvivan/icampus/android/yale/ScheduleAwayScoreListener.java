@@ -2,19 +2,19 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class QuaternaryFieldListener implements EndTextElementListener {
+final class ScheduleAwayScoreListener implements EndTextElementListener {
     final ScheduleParser owner;
     private final EventBuilder builder;
    
-    QuaternaryFieldListener(ScheduleParser parser, EventBuilder builder) {
+    ScheduleAwayScoreListener(ScheduleParser parser, EventBuilder builder) {
         owner = parser;
         this.builder = builder;
     }
     
     /**
-     * Overwrites the shared builder's date-time with this element's raw text each time.
+     * Overwrites the shared builder's score with this element's text each time.
      */
     public final void end(String field) {
-        builder.setDateTime(field);
+        builder.setScore(field);
     }
 }
