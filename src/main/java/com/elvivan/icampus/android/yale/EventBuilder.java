@@ -10,8 +10,8 @@ import java.util.Date;
  * <li>FeedParser.parseUpcomingGames: sport to setTitle, title to setUrl, location to setType,
  * datetime to setThumbnailResource, homeImageURL to setDescription, awayImageURL to
  * setAwayImageUrl. build() carries them to the UiElements getters of the same meaning.</li>
- * <li>ScheduleParser: sport, title, location, datetime, homeImageURL, awayImageURL, homeScore to
- * setResult, awayScore to setScore, outcome. The schedule screen reads them through copy() and the
+ * <li>ScheduleParser: sport, title, location, datetime, homeImageURL, awayImageURL, homeScore,
+ * awayScore, outcome. The schedule screen reads them through copy() and the
  * getters below; the datetime gives both getDate() and getTime().</li>
  * </ul>
  */
@@ -29,8 +29,8 @@ public final class EventBuilder {
 	private String location;
 	private String dateTime;
 	private String homeImageUrl;
-	private String result;
-	private String score;
+	private String homeScore;
+	private String awayScore;
 	private String outcome;
 	
 	public EventBuilder() { }
@@ -75,12 +75,12 @@ public final class EventBuilder {
 		this.homeImageUrl = homeImageUrl;
 	}
 	
-	public final void setResult(String result) {
-		this.result = result;
+	public final void setHomeScore(String homeScore) {
+		this.homeScore = homeScore;
 	}
 	
-	public final void setScore(String score) {
-		this.score = score;
+	public final void setAwayScore(String awayScore) {
+		this.awayScore = awayScore;
 	}
 	
 	public final void setOutcome(String outcome) {
@@ -106,8 +106,8 @@ public final class EventBuilder {
 		copy.location = location;
 		copy.dateTime = dateTime;
 		copy.homeImageUrl = homeImageUrl;
-		copy.result = result;
-		copy.score = score;
+		copy.homeScore = homeScore;
+		copy.awayScore = awayScore;
 		copy.outcome = outcome;
 		return copy;
 	}
@@ -144,10 +144,10 @@ public final class EventBuilder {
 	 * Home and away score, e.g. "58-64"; just the away score when no home score came.
 	 */
 	public final String getScore() {
-		if (result == null || result.trim().length() == 0) {
-			return score;
+		if (homeScore == null || homeScore.trim().length() == 0) {
+			return awayScore;
 		}
-		return result.trim() + "-" + (score == null ? "" : score.trim());
+		return homeScore.trim() + "-" + (awayScore == null ? "" : awayScore.trim());
 	}
 	
 	/**

@@ -12,9 +12,9 @@ final class ScheduleAwayScoreListener implements EndTextElementListener {
     }
     
     /**
-     * Overwrites the shared builder's score with this element's text each time.
+     * Overwrites the shared builder's away score with this element's text each time.
      */
     public final void end(String field) {
-        builder.setScore(field);
+        builder.setAwayScore(field);
     }
 }

@@ -12,9 +12,9 @@ final class ScheduleHomeScoreListener implements EndTextElementListener {
     }
     
     /**
-     * Overwrites the shared builder's result with this element's text each time.
+     * Overwrites the shared builder's home score with this element's text each time.
      */
     public final void end(String field) {
-        builder.setResult(field);
+        builder.setHomeScore(field);
     }
 }
