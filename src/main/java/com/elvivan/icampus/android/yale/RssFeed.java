@@ -12,17 +12,17 @@ import java.util.List;
  */
 public final class RssFeed extends ContactLoader {
     /** The XML to parse. */
-    private String url;
+    private String xml;
 
     /**
      * Instantiates a new rss feed.
      *
-     * @param url
+     * @param xml
      *            the XML to parse
      */
-    public RssFeed(String url) {
+    public RssFeed(String xml) {
         super();
-        this.url = url;
+        this.xml = xml;
     }
 
     /* (non-Javadoc)
@@ -47,14 +47,14 @@ public final class RssFeed extends ContactLoader {
         item.setEndElementListener(new RssItemCollector(this, items, rssItem));
         item.getChild("title").setEndTextElementListener(new RssTitleListener(this, rssItem));
         item.getChild("link").setEndTextElementListener(new RssLinkListener(this, rssItem));
-        item.getChild("description").setEndTextElementListener(new ScheduleTextListenerB(this, rssItem));
-        item.getChild("pubDate").setEndTextElementListener(new ScheduleTextListenerD(this, rssItem));
-        item.getChild("image_url").setEndTextElementListener(new ScheduleTextListenerE(this, rssItem));
+        item.getChild("description").setEndTextElementListener(new RssDescriptionListener(this, rssItem));
+        item.getChild("pubDate").setEndTextElementListener(new RssPubDateListener(this, rssItem));
+        item.getChild("image_url").setEndTextElementListener(new RssImageUrlListener(this, rssItem));
 
         try {
             // Xml.parse with a String reads that string as the XML document itself. Any failure,
             // including a bad link or date, is rethrown unchecked.
-            Xml.parse(this.url, root.getContentHandler());
+            Xml.parse(this.xml, root.getContentHandler());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

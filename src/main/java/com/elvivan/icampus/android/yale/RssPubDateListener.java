@@ -2,19 +2,19 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class ScheduleTextListenerE implements EndTextElementListener {
+final class RssPubDateListener implements EndTextElementListener {
     private final RssItem builder;
     final RssFeed owner;
     
-    ScheduleTextListenerE(RssFeed owner, RssItem builder) {
+    RssPubDateListener(RssFeed owner, RssItem builder) {
         this.owner = owner;
         this.builder = builder;
     }
 
     /**
-     * Gets the element's text when it closes and stores it as the image URL.
+     * Gets the element's text when it closes and stores it as the pub date.
      */
     public final void end(String body) {
-        builder.setImageUrl(body);
+        builder.setPubDate(body);
     }
 }

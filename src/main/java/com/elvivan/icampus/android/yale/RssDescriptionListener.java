@@ -2,11 +2,11 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class ScheduleTextListenerB implements EndTextElementListener {
+final class RssDescriptionListener implements EndTextElementListener {
     private final RssItem builder;
     final RssFeed owner;
     
-    ScheduleTextListenerB(RssFeed owner, RssItem builder) {
+    RssDescriptionListener(RssFeed owner, RssItem builder) {
         this.owner = owner;
         this.builder = builder;
     }
