@@ -13,7 +13,7 @@ import android.widget.TextView;
 import greendroid.widget.AsyncImageView;
 
 /**
- * Shows the activity's pages list. Each page is a UiElements with home and away images plus sport,
+ * Shows the activity's pages list. Each page is an UpcomingGame with home and away images plus sport,
  * title, location and time text.
  */
 final class AthleticsAdapter extends greendroid.widget.m
@@ -39,7 +39,7 @@ final class AthleticsAdapter extends greendroid.widget.m
 
     public final View getView(int i, View view1, ViewGroup viewgroup)
     {
-        UiElements uielements = (UiElements)activity.pages.get(i);
+        UpcomingGame game = (UpcomingGame)activity.pages.get(i);
         View view2 = view1;
         if (view2 == null)
             view2 = activity.getLayoutInflater().inflate(R.layout.paged_view_item, viewgroup, false);
@@ -51,18 +51,18 @@ final class AthleticsAdapter extends greendroid.widget.m
         TextView textview3 = (TextView)view2.findViewById(R.id.athletics_paged_view_datetime_text);
         asyncimageview.a(imageProcessor);
         asyncimageview1.a(imageProcessor);
-        asyncimageview.a(uielements.getHomeImageUrl());
-        asyncimageview1.a(uielements.getAwayImageUrl());
+        asyncimageview.a(game.getHomeImageUrl());
+        asyncimageview1.a(game.getAwayImageUrl());
         // A null field skips setText, so a recycled view keeps the text of the page it showed
         // before.
-        if (uielements.getSport() != null)
-            textview.setText(uielements.getSport());
-        if (uielements.getTitle() != null)
-            textview1.setText(uielements.getTitle());
-        if (uielements.getLocation() != null)
-            textview2.setText(uielements.getLocation());
-        if (uielements.getDateTime() != null)
-            textview3.setText(uielements.getDateTime());
+        if (game.getSport() != null)
+            textview.setText(game.getSport());
+        if (game.getTitle() != null)
+            textview1.setText(game.getTitle());
+        if (game.getLocation() != null)
+            textview2.setText(game.getLocation());
+        if (game.getDateTime() != null)
+            textview3.setText(game.getDateTime());
         return view2;
     }
 

@@ -9,7 +9,7 @@ import java.util.Date;
  * <ul>
  * <li>FeedParser.parseUpcomingGames: sport to setTitle, title to setUrl, location to setType,
  * datetime to setThumbnailResource, homeImageURL to setDescription, awayImageURL to
- * setAwayImageUrl. build() carries them to the UiElements getters of the same meaning.</li>
+ * setAwayImageUrl. build() carries them to the UpcomingGame getters of the same meaning.</li>
  * <li>ScheduleParser: sport, title, location, datetime, homeImageURL, awayImageURL, homeScore,
  * awayScore, outcome. The schedule screen reads them through copy() and the
  * getters below; the datetime gives both getDate() and getTime().</li>
@@ -90,8 +90,8 @@ public final class EventBuilder {
 	/**
 	 * The upcoming game as the pager reads it, from the values FeedParser set.
 	 */
-	public final UiElements build() {
-		return new UiElements(title, url, type, thumbnailResource, description, awayImageUrl);
+	public final UpcomingGame build() {
+		return new UpcomingGame(title, url, type, thumbnailResource, description, awayImageUrl);
 	}
 	
 	public final EventBuilder copy() {

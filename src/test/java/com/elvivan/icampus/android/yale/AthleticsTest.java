@@ -60,7 +60,7 @@ public class AthleticsTest {
         List<String> texts = screen(activity);
         int games = activity.pages.size();
         assertEquals("Game 1 of " + games, texts.get(0));
-        UiElements first = (UiElements) activity.pages.get(0);
+        UpcomingGame first = (UpcomingGame) activity.pages.get(0);
         assertEquals(List.of(first.getSport(), first.getTitle(), first.getLocation(), first.getDateTime()),
                 texts.subList(1, 5));
         assertEquals(List.of("Men's Basketball", "Women's Basketball", "Men's Ice Hockey"), texts.subList(5, 8));
@@ -75,7 +75,7 @@ public class AthleticsTest {
         swipeLeft(pager);
         texts = screen(activity);
         assertEquals("Game 2 of " + games, texts.get(0));
-        assertEquals(((UiElements) activity.pages.get(1)).getTitle(), texts.get(2));
+        assertEquals(((UpcomingGame) activity.pages.get(1)).getTitle(), texts.get(2));
         assertEquals(View.VISIBLE, left.getVisibility());
         for (int i = 2; i < games; i++) {
             swipeLeft(pager);
@@ -144,7 +144,7 @@ public class AthleticsTest {
 
     @Test
     public void eventBuilderCarriesEachParsedValueToTheGetterThatShowsIt() {
-        UiElements game = (UiElements) new FeedParser("<data><upcoming_games><game><sport>Golf</sport>"
+        UpcomingGame game = (UpcomingGame) new FeedParser("<data><upcoming_games><game><sport>Golf</sport>"
                 + "<title>vs. Brown</title><location>Course</location><datetime>2012-03-05 19:00:00</datetime>"
                 + "<homeImageURL>http://h/1.png</homeImageURL><awayImageURL>http://a/2.png</awayImageURL>"
                 + "</game></upcoming_games></data>").parseUpcomingGames().get(0);

@@ -3,7 +3,7 @@ package com.elvivan.icampus.android.yale;
 /**
  * One upcoming game as the athletics pager shows it. Made by EventBuilder.build().
  */
-public final class UiElements {
+public final class UpcomingGame {
 	private final String sport;
 	private final String title;
 	private final String location;
@@ -11,7 +11,7 @@ public final class UiElements {
 	private final String homeImageUrl;
 	private final String awayImageUrl;
 	
-	UiElements(String sport, String title, String location, String dateTime, String homeImageUrl, String awayImageUrl) {
+	UpcomingGame(String sport, String title, String location, String dateTime, String homeImageUrl, String awayImageUrl) {
 		this.sport = sport;
 		this.title = title;
 		this.location = location;
