@@ -25,9 +25,9 @@ final class AthleticsHandler extends Handler {
             // Only what 2 is handled. Its obj must be the response String, or the cast throws.
             String s = (String)message.obj;
             Log.v("Succeeded", s);
-            FeedParser feedParser = new FeedParser(s);
-            activity.pages = feedParser.parseUpcomingGames();
-            activity.teams = feedParser.parseSports();
+            AthleticsParser athleticsParser = new AthleticsParser(s);
+            activity.pages = athleticsParser.parseUpcomingGames();
+            activity.teams = athleticsParser.parseSports();
             com.elvivan.icampus.android.yale.AthleticsActivity.restored = true;
             activity.populateSports();
             break;

@@ -3,10 +3,10 @@ package com.elvivan.icampus.android.yale;
 import android.sax.EndTextElementListener;
 
 final class AwayImageUrlListener implements EndTextElementListener{
-	final FeedParser owner;
+	final AthleticsParser owner;
     private final EventBuilder player;
     
-    AwayImageUrlListener(FeedParser parser, EventBuilder item) {
+    AwayImageUrlListener(AthleticsParser parser, EventBuilder item) {
         owner = parser;
         this.player = item;
     } 

@@ -11,12 +11,12 @@ final class DescriptionSetListener implements EndTextElementListener
 	
     private final EventBuilder builder;
 
-    final FeedParser parser;
+    final AthleticsParser parser;
 
-    DescriptionSetListener(FeedParser feedParser, EventBuilder eventbuilder)
+    DescriptionSetListener(AthleticsParser athleticsParser, EventBuilder eventbuilder)
     {
         super();
-        parser = feedParser;
+        parser = athleticsParser;
         builder = eventbuilder;
     }
 

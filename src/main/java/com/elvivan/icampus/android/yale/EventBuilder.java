@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * One game, filled by two parsers under different setter names.
  * <ul>
- * <li>FeedParser.parseUpcomingGames: sport to setTitle, title to setUrl, location to setType,
+ * <li>AthleticsParser.parseUpcomingGames: sport to setTitle, title to setUrl, location to setType,
  * datetime to setThumbnailResource, homeImageURL to setDescription, awayImageURL to
  * setAwayImageUrl. build() carries them to the UpcomingGame getters of the same meaning.</li>
  * <li>ScheduleParser: sport, title, location, datetime, homeImageURL, awayImageURL, homeScore,
@@ -88,7 +88,7 @@ public final class EventBuilder {
 	}
 	
 	/**
-	 * The upcoming game as the pager reads it, from the values FeedParser set.
+	 * The upcoming game as the pager reads it, from the values AthleticsParser set.
 	 */
 	public final UpcomingGame build() {
 		return new UpcomingGame(title, url, type, thumbnailResource, description, awayImageUrl);

@@ -14,16 +14,16 @@ final class ListAddEndListener implements EndElementListener
 
     private final EventBuilder builder;
 
-    final FeedParser parser;
+    final AthleticsParser parser;
 
     /**
      * All listeners for one feed share this builder, so each end() sees the fields set by the same
      * element's child tags.
      */
-    ListAddEndListener(FeedParser feedParser, List list, EventBuilder eventbuilder)
+    ListAddEndListener(AthleticsParser athleticsParser, List list, EventBuilder eventbuilder)
     {
         super();
-        parser = feedParser;
+        parser = athleticsParser;
         items = list;
         builder = eventbuilder;
     }

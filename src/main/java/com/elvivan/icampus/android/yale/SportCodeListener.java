@@ -3,10 +3,10 @@ package com.elvivan.icampus.android.yale;
 import android.sax.EndTextElementListener;
 
 final class SportCodeListener implements EndTextElementListener {
-    final FeedParser owner;
+    final AthleticsParser owner;
     private final Sport sport;
     
-    SportCodeListener(FeedParser parser, Sport item) {
+    SportCodeListener(AthleticsParser parser, Sport item) {
         owner = parser;
         this.sport = item;
     } 

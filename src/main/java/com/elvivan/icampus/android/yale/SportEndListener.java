@@ -5,11 +5,11 @@ import android.sax.EndElementListener;
 import java.util.List;
 
 final class SportEndListener implements EndElementListener {
-    final FeedParser owner;
+    final AthleticsParser owner;
     private final List sports;
     private final Sport sport;
     
-    SportEndListener(FeedParser parser, List list, Sport item) {
+    SportEndListener(AthleticsParser parser, List list, Sport item) {
         owner = parser;
         this.sports = list;
         this.sport = item;

@@ -3,10 +3,10 @@ package com.elvivan.icampus.android.yale;
 import android.sax.EndTextElementListener;
 
 final class SportNameListener implements EndTextElementListener {
-    final FeedParser owner;
+    final AthleticsParser owner;
     private final Sport sport;
     
-    SportNameListener(FeedParser parser, Sport item) {
+    SportNameListener(AthleticsParser parser, Sport item) {
         owner = parser;
         this.sport = item;
     } 

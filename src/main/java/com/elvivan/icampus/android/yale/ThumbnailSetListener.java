@@ -10,12 +10,12 @@ final class ThumbnailSetListener implements EndTextElementListener
 {
     private final EventBuilder builder;
 
-    final FeedParser parser;
+    final AthleticsParser parser;
 
-    ThumbnailSetListener(FeedParser feedParser, EventBuilder eventbuilder)
+    ThumbnailSetListener(AthleticsParser athleticsParser, EventBuilder eventbuilder)
     {
         super();
-        parser = feedParser;
+        parser = athleticsParser;
         builder = eventbuilder;
     }
 

@@ -9,12 +9,12 @@ import android.sax.EndTextElementListener;
 final class TitleSetListener implements EndTextElementListener
 {
     private final EventBuilder builder;
-    final FeedParser parser;
+    final AthleticsParser parser;
 
-    TitleSetListener(FeedParser feedParser, EventBuilder eventbuilder)
+    TitleSetListener(AthleticsParser athleticsParser, EventBuilder eventbuilder)
     {
         super();
-        parser = feedParser;
+        parser = athleticsParser;
         builder = eventbuilder;
     }
 

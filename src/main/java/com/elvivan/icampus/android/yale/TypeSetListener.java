@@ -10,12 +10,12 @@ final class TypeSetListener implements EndTextElementListener
 {
     private final EventBuilder builder;
 
-    final FeedParser parser;
+    final AthleticsParser parser;
 
-    TypeSetListener(FeedParser feedParser, EventBuilder eventbuilder)
+    TypeSetListener(AthleticsParser athleticsParser, EventBuilder eventbuilder)
     {
         super();
-        parser = feedParser;
+        parser = athleticsParser;
         builder = eventbuilder;
     }
 

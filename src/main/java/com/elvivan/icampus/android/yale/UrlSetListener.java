@@ -10,12 +10,12 @@ final class UrlSetListener implements EndTextElementListener
 {
     private final EventBuilder builder;
 
-    final FeedParser parser;
+    final AthleticsParser parser;
 
-    UrlSetListener(FeedParser feedParser, EventBuilder eventbuilder)
+    UrlSetListener(AthleticsParser athleticsParser, EventBuilder eventbuilder)
     {
         super();
-        parser = feedParser;
+        parser = athleticsParser;
         builder = eventbuilder;
     }
 

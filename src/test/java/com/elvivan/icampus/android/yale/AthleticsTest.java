@@ -144,7 +144,7 @@ public class AthleticsTest {
 
     @Test
     public void eventBuilderCarriesEachParsedValueToTheGetterThatShowsIt() {
-        UpcomingGame game = (UpcomingGame) new FeedParser("<data><upcoming_games><game><sport>Golf</sport>"
+        UpcomingGame game = (UpcomingGame) new AthleticsParser("<data><upcoming_games><game><sport>Golf</sport>"
                 + "<title>vs. Brown</title><location>Course</location><datetime>2012-03-05 19:00:00</datetime>"
                 + "<homeImageURL>http://h/1.png</homeImageURL><awayImageURL>http://a/2.png</awayImageURL>"
                 + "</game></upcoming_games></data>").parseUpcomingGames().get(0);

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Holds one XML string; each parse call parses it afresh.
  */
-public final class FeedParser extends ContactLoader {
+public final class AthleticsParser extends ContactLoader {
   private String xml;
 
-  public FeedParser(String xml) {
+  public AthleticsParser(String xml) {
       this.xml = xml;
   }
 	
@@ -51,10 +51,10 @@ public final class FeedParser extends ContactLoader {
   	final EventBuilder currentItem = new EventBuilder();
 
   	RootElement root = new RootElement("data");
-  	final List videoPlayers = new ArrayList();
+  	final List games = new ArrayList();
   	Element item = root.getChild("upcoming_games").getChild("game");
       
-  	item.setEndElementListener(new ListAddEndListener(this,videoPlayers,  currentItem));
+  	item.setEndElementListener(new ListAddEndListener(this,games,  currentItem));
 
   	item.getChild("sport").setEndTextElementListener(new TitleSetListener(this, currentItem));
   	item.getChild("title").setEndTextElementListener(new UrlSetListener(this, currentItem));
@@ -70,6 +70,6 @@ public final class FeedParser extends ContactLoader {
   		throw new RuntimeException(e);
   	}
   	
-  	return videoPlayers;
+  	return games;
   }
 }
