@@ -147,8 +147,8 @@ public class AthleticsActivity extends GDListActivity {
 	        // Get sports and populate UI
 	        final String urlString = getString(R.string.kSportsTeamsURL);
 	        
-	        HttpRequestTask rssParser = new HttpRequestTask(handler);
-	        rssParser.execute(urlString);
+	        HttpRequestTask task = new HttpRequestTask(handler);
+	        task.execute(urlString);
    	 	}
     }
 	

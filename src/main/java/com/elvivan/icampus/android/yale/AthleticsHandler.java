@@ -11,10 +11,10 @@ import android.util.Log;
 final class AthleticsHandler extends Handler {
     final AthleticsActivity activity;
 
-    AthleticsHandler(AthleticsActivity AthleticsActivity1)
+    AthleticsHandler(AthleticsActivity athleticsActivity)
     {
         super();
-        activity = AthleticsActivity1;
+        activity = athleticsActivity;
     }
 
     public final void handleMessage(Message message)

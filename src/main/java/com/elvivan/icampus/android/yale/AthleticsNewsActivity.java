@@ -63,7 +63,7 @@ public class AthleticsNewsActivity extends ListActivity {
         loadingLayout = (RelativeLayout) findViewById(R.id.directory_loading_layout);
         listView = (ListView) findViewById(android.R.id.list);
         
-        AthleticsNewsHandler newsframeworkhandler = new AthleticsNewsHandler(this);
+        AthleticsNewsHandler handler = new AthleticsNewsHandler(this);
         
         // The retained instance is the newsItems list itself, as returned by
         // onRetainNonConfigurationInstance.
@@ -88,8 +88,8 @@ public class AthleticsNewsActivity extends ListActivity {
 	        if (sportCode != null && sportCode.length() > 0) {
 		        // For code "abc" the URL is the kSportsTeamNewsURL string followed by "abc/news/".
 		        final String urlString = getString(R.string.kSportsTeamNewsURL) + sportCode + "/news/";
-		        HttpRequestTask rssParser = new HttpRequestTask(newsframeworkhandler);
-		        rssParser.execute(urlString);
+		        HttpRequestTask task = new HttpRequestTask(handler);
+		        task.execute(urlString);
 	        }
         }
     }

@@ -67,7 +67,7 @@ public class AthleticsRosterActivity extends ListActivity {
         loadingLayout = (RelativeLayout) findViewById(R.id.directory_loading_layout);
         listView = (ListView) findViewById(android.R.id.list);
         
-        RosterHandler rosterframeworkhandler = new RosterHandler(this);
+        RosterHandler handler = new RosterHandler(this);
         
         // The retained instance is the rosterItems list returned by
         // onRetainNonConfigurationInstance.
@@ -95,8 +95,8 @@ public class AthleticsRosterActivity extends ListActivity {
 		        // For code "abc" the URL is the kSportsTeamRosterURL string followed by
 		        // "abc/roster/".
 		        final String urlString = getString(R.string.kSportsTeamRosterURL) + sportCode + "/roster/";
-		        HttpRequestTask rssParser = new HttpRequestTask(rosterframeworkhandler);
-		        rssParser.execute(urlString);
+		        HttpRequestTask task = new HttpRequestTask(handler);
+		        task.execute(urlString);
 	        }
    	 	}
     }

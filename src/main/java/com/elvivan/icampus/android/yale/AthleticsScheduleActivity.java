@@ -77,7 +77,7 @@ public class AthleticsScheduleActivity extends ListActivity {
         loadingLayout = (RelativeLayout) findViewById(R.id.directory_loading_layout);
         listView = (ListView) findViewById(android.R.id.list);
         
-        ScheduleHandler scheduleframeworkhandler = new ScheduleHandler(this);
+        ScheduleHandler handler = new ScheduleHandler(this);
         
         // The retained instance is the scheduleItems list returned by
         // onRetainNonConfigurationInstance.
@@ -106,8 +106,8 @@ public class AthleticsScheduleActivity extends ListActivity {
 		        // For code "abc" the URL is the kSportsTeamScheduleURL string followed by
 		        // "abc/schedule/".
 		        final String urlString = getString(R.string.kSportsTeamScheduleURL) + sportCode + "/schedule/";
-		        HttpRequestTask rssParser = new HttpRequestTask(scheduleframeworkhandler);
-		        rssParser.execute(urlString);
+		        HttpRequestTask task = new HttpRequestTask(handler);
+		        task.execute(urlString);
 	        } else if (scheduleItems != null) {
 	        	List filteredItems = scheduleItems;
 	        	showSchedule();
