@@ -96,9 +96,8 @@ final class AthleticsAdapter extends greendroid.widget.m
             path.close();
             Bitmap bitmap = Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG. The octagon is filled opaque red, and the rest of
-            // the new bitmap stays transparent.
-            Paint paint = new Paint(1);
+            // The octagon is filled opaque red, and the rest of the new bitmap stays transparent.
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(android.graphics.Paint.Style.FILL_AND_STROKE);
             paint.setColor(0xffff0000);
             canvas.drawPath(path, paint);

@@ -21,14 +21,14 @@ final class AthleticsHandler extends Handler {
     {
         switch(message.what)
         {
-        case 2: // '\002'
+        case 2:
             // Only what 2 is handled. Its obj must be the response String, or the cast throws.
             String s = (String)message.obj;
             Log.v("Succeeded", s);
             AthleticsParser athleticsParser = new AthleticsParser(s);
             activity.pages = athleticsParser.parseUpcomingGames();
             activity.teams = athleticsParser.parseSports();
-            com.elvivan.icampus.android.yale.AthleticsActivity.restored = true;
+            AthleticsActivity.restored = true;
             activity.populateSports();
             break;
         }

@@ -71,7 +71,7 @@ public class AthleticsNewsActivity extends ListActivity {
         
         // restore retained data if available
    	 	if(restored && listData != null) {
-   	 		newsItems = (List) listData;
+   	 		newsItems = listData;
    	 		showNews(newsItems);
    	 	}
    	 	// otherwise load the news

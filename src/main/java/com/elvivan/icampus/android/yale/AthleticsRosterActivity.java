@@ -75,7 +75,7 @@ public class AthleticsRosterActivity extends ListActivity {
         
         // restore retained data if available
    	 	if(restored && listData != null) {
-   	 		rosterItems = (List) listData;
+   	 		rosterItems = listData;
    	 		showRoster(rosterItems);
    	 	}
    	 	// otherwise load the roster

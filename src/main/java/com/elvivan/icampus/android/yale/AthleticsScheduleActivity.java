@@ -85,8 +85,7 @@ public class AthleticsScheduleActivity extends ListActivity {
         
         // restore retained data if available
    	 	if(restored && listData != null) {
-   	 		scheduleItems = (List) listData;
-   	 		List filteredItems = scheduleItems;
+   	 		scheduleItems = listData;
    	 		showSchedule();
    	 	}
    	 	// otherwise load the schedule
@@ -109,7 +108,6 @@ public class AthleticsScheduleActivity extends ListActivity {
 		        HttpRequestTask task = new HttpRequestTask(handler);
 		        task.execute(urlString);
 	        } else if (scheduleItems != null) {
-	        	List filteredItems = scheduleItems;
 	        	showSchedule();
 	        	
 	        	 

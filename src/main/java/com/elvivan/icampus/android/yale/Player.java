@@ -62,16 +62,14 @@ public final class Player implements Comparable
 	 * Orders by name only, case-sensitively; null sorts first, a non-Player throws
 	 * ClassCastException.
 	 */
-	public final int compareTo(Object otherContact) 
+	public final int compareTo(Object obj) 
 	{
-		if (otherContact == null) {
+		if (obj == null) {
 			return 1;
 		} 
 		else {
-			Player other = (Player) otherContact;
-			int nameCompare = this.name.compareTo(other.name);			
-			int compare = nameCompare;			
-			return compare;
+			Player other = (Player) obj;
+			return this.name.compareTo(other.name);
 		}
 	}
 

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.List;
-
 final class ScheduleHandler extends Handler
 {
 	final AthleticsScheduleActivity activity;
@@ -29,7 +27,6 @@ final class ScheduleHandler extends Handler
     			// Static flag shared by every AthleticsScheduleActivity instance. Other what
     			// values fall to default and are ignored.
     			AthleticsScheduleActivity.restored = true;
-    			List list = activity.scheduleItems;
     			activity.showSchedule();
     			break;
     		default:
