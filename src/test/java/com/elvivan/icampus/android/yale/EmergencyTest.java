@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Emergency: tabs and feed (Em1), contacts (Em2), help button (Em3), map (Em4), locate me (Em5). */
+/** Emergency: tabs and feed, contacts, help button, map, locate me. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyTest {
 
@@ -93,7 +93,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void em1_tabsAndOneLoad() throws Exception {
+    public void tabsAndOneLoad() throws Exception {
         open();
         List<String> shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Emergency", "Contacts", "Locations")));
@@ -106,7 +106,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void em2_contactsDialOrOpenTheirUrl() throws Exception {
+    public void contactsDialOrOpenTheirUrl() throws Exception {
         open();
         ListView list = contacts.getListView();
         List<List<String>> rows = rows(list);
@@ -126,7 +126,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void em3_pushForHelpDialsTheHelpNumberOnBothTabs() throws Exception {
+    public void pushForHelpDialsTheHelpNumberOnBothTabs() throws Exception {
         open();
         Uri help = Uri.parse("tel:" + screen.getString(R.string.emergency_push_for_help_number));
         contacts.findViewById(R.id.push_for_help).performClick();
@@ -138,7 +138,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void em4_locationsTabShowsAMarkerPerLocationOnCampus() throws Exception {
+    public void locationsTabShowsAMarkerPerLocationOnCampus() throws Exception {
         open();
         EmergencyLocationsActivity tab = tab("Locations", EmergencyLocationsActivity.class);
         MapsTest.assertNear(41.3111, -72.9267, tab.mapView.getMapCenter());
@@ -156,7 +156,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void em5_locateMeCentresOnTheFix() throws Exception {
+    public void locateMeCentresOnTheFix() throws Exception {
         open();
         EmergencyLocationsActivity tab = tab("Locations", EmergencyLocationsActivity.class);
         shadowOf((Application) RuntimeEnvironment.getApplication())

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Maps: markers and database (M1), locate me (M2), suggestions (M3), picking one (M4). */
+/** Maps: markers and database, locate me, suggestions, picking one. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -127,7 +127,7 @@ public class MapsTest {
     }
 
     @Test
-    public void m1_loadsStoresAndMarksEveryLocationByType() throws Exception {
+    public void loadsStoresAndMarksEveryLocationByType() throws Exception {
         MapsActivity screen = open().get();
         Map<Integer, List<String>> expected = new TreeMap<>();
         expected.put(R.drawable.marker_building_test_two,
@@ -140,7 +140,7 @@ public class MapsTest {
     }
 
     @Test
-    public void m2_locateMeCentresOnTheFix() throws Exception {
+    public void locateMeCentresOnTheFix() throws Exception {
         ActivityController<MapsActivity> controller = open();
         MapsActivity screen = controller.get();
         shadowOf((Application) RuntimeEnvironment.getApplication())
@@ -183,7 +183,7 @@ public class MapsTest {
     }
 
     @Test
-    public void m3_suggestsStoredLocationsContainingTheText() throws Exception {
+    public void suggestsStoredLocationsContainingTheText() throws Exception {
         clickAction(open().get(), "Search");
         open(); // a second load replaces the stored locations
         assertEquals(Arrays.asList("Chapel St Stop", "Science Hill Stop", "Sterling Memorial Library"),
@@ -191,7 +191,7 @@ public class MapsTest {
     }
 
     @Test
-    public void m4_pickingASuggestionShowsAndCentresThatLocation() throws Exception {
+    public void pickingASuggestionShowsAndCentresThatLocation() throws Exception {
         ActivityController<MapsActivity> controller = open();
         Cursor cursor = suggest("lot");
         String id = column(cursor, SearchManager.SUGGEST_COLUMN_INTENT_DATA_ID).get(0);
