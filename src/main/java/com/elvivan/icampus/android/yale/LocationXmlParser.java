@@ -34,12 +34,12 @@ public final class LocationXmlParser extends ContactLoader {
         final RootElement root = new RootElement("locations");
         final List locations = new ArrayList();
         final Element item = root.getChild("location");
-        item.setEndElementListener(new LocationEndListener2(this, locations, location));
+        item.setEndElementListener(new MapLocationEndListener(this, locations, location));
         item.getChild("name").setEndTextElementListener(new LocationNameListener(this, location));
         item.getChild("id").setEndTextElementListener(new LocationIdListener(this, location));
         item.getChild("type").setEndTextElementListener(new LocationTypeListener(this, location));
-        item.getChild("latitude").setEndTextElementListener(new LocationLatitudeListener2(this, location));
-        item.getChild("longitude").setEndTextElementListener(new LocationLongitudeListener2(this, location));
+        item.getChild("latitude").setEndTextElementListener(new MapLocationLatitudeListener(this, location));
+        item.getChild("longitude").setEndTextElementListener(new MapLocationLongitudeListener(this, location));
         
         try {
         	Xml.parse(xml, root.getContentHandler());

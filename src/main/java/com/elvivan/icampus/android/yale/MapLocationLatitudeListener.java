@@ -2,12 +2,12 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class LocationLongitudeListener2 implements EndTextElementListener {
+final class MapLocationLatitudeListener implements EndTextElementListener {
 	private final LocationItem item;
 
 	final LocationXmlParser parser;
 	
-	LocationLongitudeListener2(final LocationXmlParser c, final LocationItem item) {
+	MapLocationLatitudeListener(final LocationXmlParser c, final LocationItem item) {
 		parser = c;
 		this.item = item;
 	}
@@ -16,6 +16,6 @@ final class LocationLongitudeListener2 implements EndTextElementListener {
 	 * Kept as text; parsed to a float only when inserted.
 	 */
 	public final void end(String body) {
-		item.setLongitude(body);
+		item.setLatitude(body);
 	}
 }

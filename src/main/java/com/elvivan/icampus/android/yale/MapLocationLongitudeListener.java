@@ -2,12 +2,12 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class LocationLatitudeListener2 implements EndTextElementListener {
+final class MapLocationLongitudeListener implements EndTextElementListener {
 	private final LocationItem item;
 
 	final LocationXmlParser parser;
 	
-	LocationLatitudeListener2(final LocationXmlParser c, final LocationItem item) {
+	MapLocationLongitudeListener(final LocationXmlParser c, final LocationItem item) {
 		parser = c;
 		this.item = item;
 	}
@@ -16,6 +16,6 @@ final class LocationLatitudeListener2 implements EndTextElementListener {
 	 * Kept as text; parsed to a float only when inserted.
 	 */
 	public final void end(String body) {
-		item.setLatitude(body);
+		item.setLongitude(body);
 	}
 }

@@ -8,13 +8,13 @@ import java.util.List;
  * Adds a copy of the captured location to the list.
  * */
 
-final class LocationEndListener2 implements EndElementListener{
+final class MapLocationEndListener implements EndElementListener{
     private final List locations;
     private final LocationItem item;
 
 	final LocationXmlParser parser;
     
-    LocationEndListener2(final LocationXmlParser c, final List locations, final LocationItem item) {
+    MapLocationEndListener(final LocationXmlParser c, final List locations, final LocationItem item) {
     	parser = c;
         this.locations = locations;
         this.item = item;
