@@ -202,7 +202,7 @@ public class MapsActivity extends GDMapActivity {
 							.runOnFirstFix(new MapsLocationCenterTask(this));
 				} else if (myLocationOverlay.getMyLocation() != null) {
 					myLocationOverlay
-							.runOnFirstFix(new MapsLocationCenterTaskAlt(this));
+							.runOnFirstFix(new MapsLocationRecenterTask(this));
 				}
 			} else {
 				// Without a map the item is left to the default handling.

@@ -1,9 +1,9 @@
 package com.elvivan.icampus.android.yale;
 
-final class MapsLocationCenterTaskAlt implements Runnable {
+final class MapsLocationRecenterTask implements Runnable {
 	final MapsActivity activity;
 	
-	MapsLocationCenterTaskAlt(MapsActivity activity) {
+	MapsLocationRecenterTask(MapsActivity activity) {
 		this.activity = activity;
 	}
 	
