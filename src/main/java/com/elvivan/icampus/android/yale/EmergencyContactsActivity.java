@@ -18,7 +18,7 @@ import com.elvivan.icampus.android.shared.VideoItem;
 public class EmergencyContactsActivity extends ListActivity implements View.OnClickListener {
 	
 	ListView contactList;
-	private EmergencyContactsActivity$MyListener receiver = null;
+	private EmergencyContactsReceiver receiver = null;
 	private Boolean receiverRegistered = false;
 	private ImageButton pushHelpButton;
 	
@@ -32,7 +32,7 @@ public class EmergencyContactsActivity extends ListActivity implements View.OnCl
 		this.pushHelpButton = (ImageButton) this.findViewById(R.id.push_for_help);
 		this.pushHelpButton.setOnClickListener(this);
 		
-		receiver = new EmergencyContactsActivity$MyListener(this);
+		receiver = new EmergencyContactsReceiver(this);
 		// The flag keeps onResume from registering the same receiver a second time.
 		if (receiverRegistered == false) {
 			registerReceiver(receiver, new IntentFilter("com.elvivan.icampus.android.yale.emergency.DATA_LOADED"));

@@ -26,7 +26,7 @@ public class EmergencyLocationsActivity extends MapActivity implements View.OnCl
 	
 	MapView mapView;
 	MyLocationOverlay myLocation;
-	private EmergencyLocationsActivity$MyListener receiver = null;
+	private EmergencyLocationsReceiver receiver = null;
 	private Boolean receiverRegistered = false;
 	private ImageButton pushHelpButton;
 	
@@ -89,7 +89,7 @@ public class EmergencyLocationsActivity extends MapActivity implements View.OnCl
 		mapView.getController().setCenter(toGeoPoint(Location.convert(getString(R.string.maps_center_lat)), Location.convert(getString(R.string.maps_center_lng))));
 		mapView.getController().setZoom(18);
 		
-		this.receiver = new EmergencyLocationsActivity$MyListener(this);
+		this.receiver = new EmergencyLocationsReceiver(this);
 		// One receiver gets both actions; the single unregisterReceiver in onDestroy removes both
 		// filters.
 		if (this.receiverRegistered == false) {

@@ -7,11 +7,11 @@ import android.content.Intent;
 import com.google.android.maps.MyLocationOverlay;
 
 /* sub-class */
-public class EmergencyLocationsActivity$MyListener extends BroadcastReceiver  {
+public class EmergencyLocationsReceiver extends BroadcastReceiver  {
 
 	final EmergencyLocationsActivity activity;
 
-	protected EmergencyLocationsActivity$MyListener (EmergencyLocationsActivity activity){
+	protected EmergencyLocationsReceiver (EmergencyLocationsActivity activity){
 		super();
 		this.activity = activity; 
 	} 

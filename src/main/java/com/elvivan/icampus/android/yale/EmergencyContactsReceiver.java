@@ -14,11 +14,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /* sub-class */
-public class EmergencyContactsActivity$MyListener extends BroadcastReceiver {
+public class EmergencyContactsReceiver extends BroadcastReceiver {
 
 	final EmergencyContactsActivity activity;
 
-	protected EmergencyContactsActivity$MyListener (EmergencyContactsActivity activity){
+	protected EmergencyContactsReceiver (EmergencyContactsActivity activity){
 		super();
 		this.activity = activity; 
 	} 
