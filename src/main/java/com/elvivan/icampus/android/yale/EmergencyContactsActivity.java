@@ -64,9 +64,9 @@ public class EmergencyContactsActivity extends ListActivity implements View.OnCl
 	
 	@Override
 	protected void onListItemClick(ListView list, View v, int position, long id) {
-		// Rows are VideoItems that carry the NewsItem attached by the receiver.
+		// Rows are VideoItems that carry the EmergencyContact attached by the receiver.
 		VideoItem vidItem = (VideoItem) list.getAdapter().getItem(position);
-		NewsItem item = (NewsItem) vidItem.a();
+		EmergencyContact item = (EmergencyContact) vidItem.a();
 		// The type is matched case-insensitively; rows of other types do nothing when tapped.
 		if (item.getType().toLowerCase().equals("phone")) {
 			String number = item.getPhone();

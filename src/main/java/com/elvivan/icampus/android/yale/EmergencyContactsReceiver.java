@@ -36,7 +36,7 @@ public class EmergencyContactsReceiver extends BroadcastReceiver {
 				String name = "";
 				String url;
 					for (Iterator i = data.iterator(); i.hasNext();) {
-						NewsItem item = (NewsItem) i.next();
+						EmergencyContact item = (EmergencyContact) i.next();
 						// URL entries show their URL as the first line; every other type shows its
 						// phone number.
 						if (item.getType().toLowerCase().equals("url")) {
@@ -47,7 +47,7 @@ public class EmergencyContactsReceiver extends BroadcastReceiver {
 							name = item.getPhone();
 						}
 						VideoItem vidItem = new VideoItem(name, item.getName());
-						// Attaching the NewsItem lets the click handler get it back.
+						// Attaching the EmergencyContact lets the click handler get it back.
 						vidItem.a(item);
 						adapter.a(vidItem);
 						System.out.print(item.getName());

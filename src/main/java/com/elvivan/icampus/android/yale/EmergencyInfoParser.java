@@ -26,8 +26,9 @@ import java.util.List;
  * &lt;/data&gt;
  * </pre>
  *
- * Contacts become NewsItems (type, name, phone, url), locations FeedItems (name, latitude,
- * longitude). Each get method walks the whole document again. Parse errors are rethrown unchecked.
+ * Contacts become EmergencyContacts (type, name, phone, url), locations EmergencyLocations
+ * (name, latitude, longitude). Each get method walks the whole document again. Parse errors are
+ * rethrown unchecked.
  */
 public final class EmergencyInfoParser {
 	private String xml;
@@ -37,11 +38,11 @@ public final class EmergencyInfoParser {
 	}
 
 	/**
-	 * Collects data/contacts/contact elements. One NewsItem is reused: it is cleared at each
+	 * Collects data/contacts/contact elements. One EmergencyContact is reused: it is cleared at each
 	 * contact start and copied into the list at contact end.
 	 */
 	public final List getContacts() {
-		final NewsItem currentObject = new NewsItem();
+		final EmergencyContact currentObject = new EmergencyContact();
 		RootElement root = new RootElement("data");
 		final List contacts = new ArrayList();
 		Element item = root.getChild("contacts").getChild("contact");
@@ -84,10 +85,10 @@ public final class EmergencyInfoParser {
 	}
 
 	/**
-	 * Collects data/locations/location elements the same way into FeedItems.
+	 * Collects data/locations/location elements the same way into EmergencyLocations.
 	 */
 	public final List getLocations() {
-		final FeedItem currentObject = new FeedItem();
+		final EmergencyLocation currentObject = new EmergencyLocation();
 		RootElement root = new RootElement("data");
 		final List locations = new ArrayList();
 		Element item = root.getChild("locations").getChild("location");

@@ -45,12 +45,12 @@ public class EmergencyLocationsActivity extends MapActivity implements View.OnCl
 		if (parent == null || parent.locations == null || parent.loaded == false) {
 			return;
 		}
-		List<FeedItem> data = parent.locations;
+		List<EmergencyLocation> data = parent.locations;
 
 		Drawable drawable = getResources().getDrawable(R.drawable.blue_nox);
 		LocationOverlay itemizedoverlay = new LocationOverlay(drawable, this);
 		for (Iterator i = data.iterator(); i.hasNext();) {
-			FeedItem item = (FeedItem) i.next();
+			EmergencyLocation item = (EmergencyLocation) i.next();
 			// Location.convert parses degree strings such as "41.3163" or "41:18.978" and throws
 			// IllegalArgumentException on other formats.
 			GeoPoint point = toGeoPoint(Location.convert(item.getLatitude()), Location.convert(item.getLongitude()));

@@ -1,9 +1,9 @@
 package com.elvivan.icampus.android.yale;
 
 /**
- * A feed entry. Setters trim, so passing null throws NullPointerException.
+ * An emergency location. Setters trim, so passing null throws NullPointerException.
  */
-public final class FeedItem
+public final class EmergencyLocation
     implements Comparable
 {
 	private String id;
@@ -49,11 +49,11 @@ public final class FeedItem
 	 */
 	public final int compareTo(Object obj)
 	{
-	    FeedItem feeditem = (FeedItem)obj;
-	    if(feeditem == null)
+	    EmergencyLocation location = (EmergencyLocation)obj;
+	    if(location == null)
 	        return 1;
 	    else
-	        return title.compareTo(feeditem.title);
+	        return title.compareTo(location.title);
 	}
 
 	public final void clear()
@@ -103,16 +103,16 @@ public final class FeedItem
 	    longitude = s.trim();
 	}
 
-	public final FeedItem copy()
+	public final EmergencyLocation copy()
 	{
-	    FeedItem feeditem = new FeedItem();
-	    feeditem.id = id;
-	    feeditem.title = title;
-	    feeditem.url = url;
-	    feeditem.summary = summary;
-	    feeditem.latitude = latitude;
-	    feeditem.longitude = longitude;
-	    return feeditem;
+	    EmergencyLocation location = new EmergencyLocation();
+	    location.id = id;
+	    location.title = title;
+	    location.url = url;
+	    location.summary = summary;
+	    location.latitude = latitude;
+	    location.longitude = longitude;
+	    return location;
 	}
 
 	public final boolean equals(Object obj)
@@ -124,35 +124,35 @@ public final class FeedItem
 	            return false;
 	        if(getClass() != obj.getClass())
 	            return false;
-	        FeedItem feeditem = (FeedItem)obj;
+	        EmergencyLocation location = (EmergencyLocation)obj;
 	        // Compares summary, url, id and title, the fields hashCode mixes; null matches only null.
 	        if(summary == null)
 	        {
-	            if(feeditem.summary != null)
+	            if(location.summary != null)
 	                return false;
 	        } else
-	        if(!summary.equals(feeditem.summary))
+	        if(!summary.equals(location.summary))
 	            return false;
 	        if(url == null)
 	        {
-	            if(feeditem.url != null)
+	            if(location.url != null)
 	                return false;
 	        } else
-	        if(!url.equals(feeditem.url))
+	        if(!url.equals(location.url))
 	            return false;
 	        if(id == null)
 	        {
-	            if(feeditem.id != null)
+	            if(location.id != null)
 	                return false;
 	        } else
-	        if(!id.equals(feeditem.id))
+	        if(!id.equals(location.id))
 	            return false;
 	        if(title == null)
 	        {
-	            if(feeditem.title != null)
+	            if(location.title != null)
 	                return false;
 	        } else
-	        if(!title.equals(feeditem.title))
+	        if(!title.equals(location.title))
 	            return false;
 	    }
 	    return flag;

@@ -1,9 +1,9 @@
 package com.elvivan.icampus.android.yale;
 
 /**
- * A news entry. Setters trim, so passing null throws NullPointerException.
+ * An emergency contact. Setters trim, so passing null throws NullPointerException.
  */
-public final class NewsItem
+public final class EmergencyContact
     implements Comparable
 {
 	private String id;
@@ -60,11 +60,11 @@ public final class NewsItem
 	 */
 	public final int compareTo(Object obj)
 	{
-	    NewsItem newsitem = (NewsItem)obj;
-	    if(newsitem == null)
+	    EmergencyContact contact = (EmergencyContact)obj;
+	    if(contact == null)
 	        return 1;
 	    else
-	        return date.compareTo(newsitem.date);
+	        return date.compareTo(contact.date);
 	}
 
 	public final void setSummary(String s)
@@ -115,17 +115,17 @@ public final class NewsItem
 	    phone = null;
 	}
 
-	public final NewsItem copy()
+	public final EmergencyContact copy()
 	{
-	    NewsItem newsitem = new NewsItem();
-	    newsitem.id = id;
-	    newsitem.title = title;
-	    newsitem.date = date;
-	    newsitem.summary = summary;
-	    newsitem.url = url;
-	    newsitem.type = type;
-	    newsitem.phone = phone;
-	    return newsitem;
+	    EmergencyContact contact = new EmergencyContact();
+	    contact.id = id;
+	    contact.title = title;
+	    contact.date = date;
+	    contact.summary = summary;
+	    contact.url = url;
+	    contact.type = type;
+	    contact.phone = phone;
+	    return contact;
 	}
 
 	public final boolean equals(Object obj)
@@ -141,48 +141,48 @@ public final class NewsItem
 	        flag = false;
 	    } else
 	    {
-	        NewsItem newsitem = (NewsItem)obj;
+	        EmergencyContact contact = (EmergencyContact)obj;
 	        // Compares summary, url, date, id and title, the fields hashCode mixes; null matches
 	        // only null.
 	        if(summary == null)
 	        {
-	        	if(newsitem.summary != null)
+	        	if(contact.summary != null)
 	            flag = false;
 	        }
 	        else
-	        if(!summary.equals(newsitem.summary))
+	        if(!summary.equals(contact.summary))
 	        	flag = false;
 	        if(url == null)
 	        {
-	        	if(newsitem.url != null)
+	        	if(contact.url != null)
 	            flag = false;
 	        }
 	        else
-	        if(!url.equals(newsitem.url))
+	        if(!url.equals(contact.url))
 	        	flag = false;
 	        if(date == null)
 	        {
-	        	if(newsitem.date != null)
+	        	if(contact.date != null)
 	            flag = false;
 	        }
 	        else
-	        if(!date.equals(newsitem.date))
+	        if(!date.equals(contact.date))
 	        	flag = false;
 	        if(id == null)
 	        {
-	        	if(newsitem.id != null)
+	        	if(contact.id != null)
 	            flag = false;
 	        }
 	        else
-	        if(!id.equals(newsitem.id))
+	        if(!id.equals(contact.id))
 	        	flag = false;
 	        if(title == null)
 	        {
-	        	if(newsitem.title != null)
+	        	if(contact.title != null)
 	        		flag = false;
 	        }
 	        else
-	        if(!title.equals(newsitem.title))
+	        if(!title.equals(contact.title))
 	        	flag = false;
 	    }
 	    }
