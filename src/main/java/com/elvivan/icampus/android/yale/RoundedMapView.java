@@ -3,6 +3,7 @@ package com.elvivan.icampus.android.yale;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -51,8 +52,8 @@ public class RoundedMapView extends LinearLayout {
 			float cornerRadius = getWidth() / 18.0f;
 			
 			Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			// Opaque white, the Light theme's background, so the corners outside the round rect show it.
-			paint.setColor(0xFFFFFFFF);
+			// The Light theme's background, so the corners outside the round rect show it.
+			paint.setColor(Color.WHITE);
 			
 			maskCanvas.drawRect(deviceRect, paint);
 	        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
