@@ -92,10 +92,8 @@ public class EmergencyActivity extends GDTabActivity {
         
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
         
-        TextView tv = new TextView(this);
         // Contacts is added first, so it is the tab shown first.
         addTab("Contacts");
-        tv = new TextView(this);
         addTab("Locations");
         
         EmergencyHandler handler = new EmergencyHandler(this);

@@ -79,7 +79,7 @@ public class EmergencyContactsActivity extends ListActivity implements View.OnCl
 		if (item.getType().toLowerCase().equals("url")) {
 			String website = item.getUrl();
 			Intent i = new Intent(Intent.ACTION_VIEW);
-			i.setData(Uri.parse(website.toString()));
+			i.setData(Uri.parse(website));
 			startActivity(i);
 		}
 	}

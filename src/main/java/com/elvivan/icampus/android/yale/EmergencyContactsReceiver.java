@@ -34,14 +34,12 @@ public class EmergencyContactsReceiver extends BroadcastReceiver {
 				List data = parent.contacts;
 				final ItemAdapter adapter = new ItemAdapter(activity);
 				String name = "";
-				String url;
 					for (Iterator i = data.iterator(); i.hasNext();) {
 						EmergencyContact item = (EmergencyContact) i.next();
 						// URL entries show their URL as the first line; every other type shows its
 						// phone number.
 						if (item.getType().toLowerCase().equals("url")) {
-							url = item.getUrl();
-							name = url;
+							name = item.getUrl();
 						}
 						else {
 							name = item.getPhone();

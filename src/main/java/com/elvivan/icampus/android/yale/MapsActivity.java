@@ -243,7 +243,7 @@ public class MapsActivity extends GDMapActivity {
 		// both.
 		this.handleIntent(this.getIntent());
 
-		MapsHandler listener = new MapsHandler(this);
+		MapsHandler handler = new MapsHandler(this);
 		List restoredList = (List) getLastNonConfigurationInstance();
 
 		if (shouldRestore && restoredList != null) {
@@ -253,7 +253,7 @@ public class MapsActivity extends GDMapActivity {
 			// Dialog id 0 matches the case built in onCreateDialog.
 			showDialog(0);
 			String url = getString(R.string.kMapsAPIAllLocationsURL);
-			new HttpRequestTask(listener).execute(url);
+			new HttpRequestTask(handler).execute(url);
 		}
 	}
 
