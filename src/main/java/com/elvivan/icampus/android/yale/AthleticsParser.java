@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Holds one XML string; each parse call parses it afresh.
  */
-public final class AthleticsParser extends ContactLoader {
+public final class AthleticsParser extends BaseParser {
   private String xml;
 
   public AthleticsParser(String xml) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Builds Book objects from a search result. nextPosition and totalRecords are set as a side effect
  * of fetch.
  */
-public final class BookSearch extends ContactLoader {
+public final class BookSearch extends BaseParser {
     /** The XML to parse. */
     private String url;
 
@@ -33,7 +33,7 @@ public final class BookSearch extends ContactLoader {
     }
 
     /* (non-Javadoc)
-     * @see com.elvivan.icampus.android.yale.ContactLoader#fetch()
+     * @see com.elvivan.icampus.android.yale.BaseParser#fetch()
      */
     /**
      * Fetch.

@@ -7,7 +7,7 @@ import android.util.Xml;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DashboardItemParser extends ContactLoader
+public final class DashboardItemParser extends BaseParser
 {
 
     /**

@@ -7,7 +7,7 @@ import android.util.Xml;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EventsParser extends ContactLoader {
+public final class EventsParser extends BaseParser {
 	private String xml;
 	
 	public EventsParser(String xmlBody) {

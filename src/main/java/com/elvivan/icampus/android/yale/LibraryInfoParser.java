@@ -11,7 +11,7 @@ import java.util.List;
  * Reads library locations and contacts from one XML body. Each parse method walks the whole
  * document again.
  */
-public final class LibraryInfoParser extends ContactLoader {
+public final class LibraryInfoParser extends BaseParser {
 	private String xml;
 	
 	public LibraryInfoParser(String xmlBody) {

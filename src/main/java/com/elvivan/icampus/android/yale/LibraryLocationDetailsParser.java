@@ -7,7 +7,7 @@ import android.util.Xml;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LibraryLocationDetailsParser extends ContactLoader {
+public final class LibraryLocationDetailsParser extends BaseParser {
 	private String xml;
 	/**
 	 * Filled in place by the parseLocation listeners and returned from that method, so repeated

@@ -13,7 +13,7 @@ import java.util.List;
  * 
  */
 
-public final class LocationXmlParser extends ContactLoader {
+public final class LocationXmlParser extends BaseParser {
 	
 	private String xml;
 

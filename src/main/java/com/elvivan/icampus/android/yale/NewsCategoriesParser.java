@@ -13,7 +13,7 @@ import java.util.List;
  * 
  */
 
-public final class NewsCategoriesParser extends ContactLoader {
+public final class NewsCategoriesParser extends BaseParser {
 	
 	private String xml;
 

@@ -8,9 +8,9 @@ import android.sax.EndTextElementListener;
 final class NewsItemDescriptionListener implements EndTextElementListener {
 	private final NewsItem2 item;
 
-	final ContactLoader parser;
+	final BaseParser parser;
 
-	NewsItemDescriptionListener(final ContactLoader c, final NewsItem2 item) {
+	NewsItemDescriptionListener(final BaseParser c, final NewsItem2 item) {
 		parser = c;
 		this.item = item;
 	}

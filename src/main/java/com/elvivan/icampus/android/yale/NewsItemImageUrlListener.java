@@ -8,9 +8,9 @@ import android.sax.EndTextElementListener;
 final class NewsItemImageUrlListener implements EndTextElementListener {
 	private final NewsItem2 item;
 
-	final ContactLoader parser;
+	final BaseParser parser;
 
-	NewsItemImageUrlListener(final ContactLoader c, final NewsItem2 item) {
+	NewsItemImageUrlListener(final BaseParser c, final NewsItem2 item) {
 		parser = c;
 		this.item = item;
 	}

@@ -8,9 +8,9 @@ import android.sax.EndTextElementListener;
 final class NewsItemLinkListener implements EndTextElementListener {
 	private final NewsItem2 item;
 
-	final ContactLoader parser;
+	final BaseParser parser;
 
-	NewsItemLinkListener(final ContactLoader c, final NewsItem2 item) {
+	NewsItemLinkListener(final BaseParser c, final NewsItem2 item) {
 		parser = c;
 		this.item = item;
 	}

@@ -8,9 +8,9 @@ import android.sax.EndTextElementListener;
 final class NewsItemPublishedListener implements EndTextElementListener {
 	private final NewsItem2 item;
 
-	final ContactLoader parser;
+	final BaseParser parser;
 
-	NewsItemPublishedListener(final ContactLoader c, final NewsItem2 item) {
+	NewsItemPublishedListener(final BaseParser c, final NewsItem2 item) {
 		parser = c;
 		this.item = item;
 	}

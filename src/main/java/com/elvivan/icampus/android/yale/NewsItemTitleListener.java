@@ -8,9 +8,9 @@ import android.sax.EndTextElementListener;
 final class NewsItemTitleListener implements EndTextElementListener {
 	private final NewsItem2 item;
 
-	final ContactLoader parser;
+	final BaseParser parser;
 
-	NewsItemTitleListener(final ContactLoader c, final NewsItem2 item) {
+	NewsItemTitleListener(final BaseParser c, final NewsItem2 item) {
 		parser = c;
 		this.item = item;
 	}

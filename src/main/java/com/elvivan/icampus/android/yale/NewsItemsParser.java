@@ -13,7 +13,7 @@ import java.util.List;
  * 
  */
 
-public final class NewsItemsParser extends ContactLoader {
+public final class NewsItemsParser extends BaseParser {
 	
 	private String xml;
 

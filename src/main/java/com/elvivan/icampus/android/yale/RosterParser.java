@@ -12,7 +12,7 @@ import java.util.List;
  * 
  *
  */
-public final class RosterParser extends ContactLoader
+public final class RosterParser extends BaseParser
 {
 	private String xmlText;
 	

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Builds RssItem objects from data/channel/item elements.
  */
-public final class RssFeed extends ContactLoader {
+public final class RssFeed extends BaseParser {
     /** The XML to parse. */
     private String xml;
 
@@ -26,7 +26,7 @@ public final class RssFeed extends ContactLoader {
     }
 
     /* (non-Javadoc)
-     * @see com.elvivan.icampus.android.yale.ContactLoader#fetch()
+     * @see com.elvivan.icampus.android.yale.BaseParser#fetch()
      */
     /**
      * Fetch.

@@ -11,7 +11,7 @@ import java.util.List;
  * Parse XML response 
  *
  */
-public final class ScheduleParser extends ContactLoader 
+public final class ScheduleParser extends BaseParser 
 {
 	private String xmlText;
 	

@@ -11,7 +11,7 @@ import java.util.List;
  * Parses an XML string shaped as people/entries/entry into a list of Contact objects, one per
  * entry element.
  */
-public final class XmlContactLoader extends ContactLoader
+public final class XmlContactLoader extends BaseParser
 {
     private String source;
 

@@ -3,11 +3,11 @@ package com.elvivan.icampus.android.yale;
 import java.util.List;
 
 /**
- * Base class for contact sources.
+ * Base class of the XML parsers.
  */
-public abstract class ContactLoader
+public abstract class BaseParser
 {
-    protected ContactLoader()
+    protected BaseParser()
     {
     }
 
