@@ -12,7 +12,7 @@ public abstract class BaseParser
     }
 
     /**
-     * The default returns null, so callers need a subclass such as XmlContactLoader to get a list.
+     * The default returns null, so callers need a subclass such as DirectoryParser to get a list.
      */
     public List load()
     {

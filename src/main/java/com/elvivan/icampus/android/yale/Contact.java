@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Directory entry filled in by XmlContactLoader. Every setter trims its argument, so passing null
+ * Directory entry filled in by DirectoryParser. Every setter trims its argument, so passing null
  * to any setter throws NullPointerException.
  */
 public final class Contact
@@ -172,7 +172,7 @@ implements Comparable
     }
 
     /**
-     * Field-by-field copy. The loader relies on it to snapshot the single Contact it reuses for
+     * Field-by-field copy. The parser relies on it to snapshot the single Contact it reuses for
      * every entry.
      */
     public final Contact copy()

@@ -22,8 +22,8 @@ final class DirectoryDetailsHandler extends Handler {
             // handler's thread before showDetails runs.
             String s = (String)message.obj;
             Log.v("Succeeded", s);
-            XmlContactLoader xmlcontactloader = new XmlContactLoader(s);
-            activity.people = xmlcontactloader.load();
+            DirectoryParser parser = new DirectoryParser(s);
+            activity.people = parser.load();
             DirectoryDetailsActivity.restored = true;
             activity.showDetails();
             break;

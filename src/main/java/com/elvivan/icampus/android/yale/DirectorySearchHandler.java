@@ -22,8 +22,8 @@ final class DirectorySearchHandler extends Handler {
             // handler's thread before populateResults runs.
             String s = (String)message.obj;
             Log.v("Succeeded", s);
-            XmlContactLoader xmlcontactloader = new XmlContactLoader(s);
-            activity.entries = xmlcontactloader.load();
+            DirectoryParser parser = new DirectoryParser(s);
+            activity.entries = parser.load();
             DirectorySearchActivity.retainEnabled = true;
             activity.populateResults();
             break;

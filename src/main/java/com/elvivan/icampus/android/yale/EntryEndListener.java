@@ -11,7 +11,7 @@ import java.util.List;
 final class EntryEndListener
 implements EndElementListener
 {
-    final XmlContactLoader loader;
+    final DirectoryParser parser;
 
     public final void end()
     {
@@ -21,11 +21,11 @@ implements EndElementListener
     private final List entries;
     private final Contact contact;
 
-     EntryEndListener(XmlContactLoader loader, List list, Contact contact)
+     EntryEndListener(DirectoryParser parser, List list, Contact contact)
     {
 
         super();
-        this.loader = loader;
+        this.parser = parser;
         entries = list;
         this.contact = contact;
     }

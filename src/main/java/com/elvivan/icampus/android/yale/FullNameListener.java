@@ -8,7 +8,7 @@ import android.sax.EndTextElementListener;
 final class FullNameListener
 implements EndTextElementListener
 {
-    final XmlContactLoader loader;
+    final DirectoryParser parser;
 
     public final void end(String s)
     {
@@ -17,11 +17,11 @@ implements EndTextElementListener
 
     private final Contact contact;
 
-     FullNameListener(XmlContactLoader loader, Contact contact)
+     FullNameListener(DirectoryParser parser, Contact contact)
     {
 
         super();
-        this.loader = loader;
+        this.parser = parser;
         this.contact = contact;
     }
 }

@@ -9,7 +9,7 @@ import android.sax.EndTextElementListener;
 final class HomePhoneListener
 implements EndTextElementListener
 {
-    final XmlContactLoader loader;
+    final DirectoryParser parser;
 
     public final void end(String s)
     {
@@ -18,10 +18,10 @@ implements EndTextElementListener
 
     private final Contact contact;
 
-     HomePhoneListener(XmlContactLoader loader, Contact contact)
+     HomePhoneListener(DirectoryParser parser, Contact contact)
     {
         super();
-        this.loader = loader;
+        this.parser = parser;
         this.contact = contact;
     }
 }

@@ -8,7 +8,7 @@ import android.sax.EndTextElementListener;
 final class LastNameListener
 implements EndTextElementListener
 {
-    final XmlContactLoader loader;
+    final DirectoryParser parser;
 
     public final void end(String s)
     {
@@ -17,10 +17,10 @@ implements EndTextElementListener
 
     private final Contact contact;
 
-     LastNameListener(XmlContactLoader loader, Contact contact)
+     LastNameListener(DirectoryParser parser, Contact contact)
     {
         super();
-        this.loader = loader;
+        this.parser = parser;
         this.contact = contact;
     }
 }

@@ -9,7 +9,7 @@ import android.sax.EndTextElementListener;
 final class TelephoneListener
 implements EndTextElementListener
 {
-    final XmlContactLoader loader;
+    final DirectoryParser parser;
 
     public final void end(String s)
     {
@@ -18,11 +18,11 @@ implements EndTextElementListener
 
     private final Contact contact;
 
-     TelephoneListener(XmlContactLoader loader, Contact contact)
+     TelephoneListener(DirectoryParser parser, Contact contact)
     {
 
         super();
-        this.loader = loader;
+        this.parser = parser;
         this.contact = contact;
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
  * Parses an XML string shaped as people/entries/entry into a list of Contact objects, one per
  * entry element.
  */
-public final class XmlContactLoader extends BaseParser
+public final class DirectoryParser extends BaseParser
 {
     private String source;
 
-    public XmlContactLoader(String s)
+    public DirectoryParser(String s)
     {
         source = s;
     }
