@@ -9,7 +9,7 @@ import android.sax.EndTextElementListener;
 final class AuthorListener implements EndTextElementListener {
 
     /** The parent. */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /** The book. */
     private final Book book;
@@ -22,7 +22,7 @@ final class AuthorListener implements EndTextElementListener {
      * @param book
      *            the book
      */
-    AuthorListener(BookSearch parent, Book book) {
+    AuthorListener(LibrarySearchParser parent, Book book) {
         super();
         this.parent = parent;
         this.book = book;

@@ -19,7 +19,7 @@ public abstract class BaseParser
         return null;
     }
 
-    /** The name BookSearch and RssFeed override; by default the same as load(). */
+    /** The name LibrarySearchParser and RssFeed override; by default the same as load(). */
     public List fetch()
     {
         return load();

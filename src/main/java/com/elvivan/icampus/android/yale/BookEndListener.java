@@ -11,7 +11,7 @@ import java.util.List;
 final class BookEndListener implements EndElementListener {
 
     /** The parent. */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /** The items. */
     private final List items;
@@ -29,7 +29,7 @@ final class BookEndListener implements EndElementListener {
      * @param book
      *            the book
      */
-    BookEndListener(BookSearch parent, List items, Book book) {
+    BookEndListener(LibrarySearchParser parent, List items, Book book) {
         super();
         this.parent = parent;
         this.items = items;

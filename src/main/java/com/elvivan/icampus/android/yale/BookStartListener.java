@@ -11,7 +11,7 @@ import org.xml.sax.Attributes;
 final class BookStartListener implements StartElementListener {
 
     /** The parent. */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /** The book. */
     private final Book book;
@@ -24,7 +24,7 @@ final class BookStartListener implements StartElementListener {
      * @param book
      *            the book
      */
-    BookStartListener(BookSearch parent, Book book) {
+    BookStartListener(LibrarySearchParser parent, Book book) {
         super();
         this.parent = parent;
         this.book = book;

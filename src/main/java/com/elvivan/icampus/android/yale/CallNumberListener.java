@@ -8,7 +8,7 @@ import android.sax.EndTextElementListener;
 final class CallNumberListener implements EndTextElementListener {
 
     /** The parent. */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /** The book. */
     private final Book book;
@@ -21,7 +21,7 @@ final class CallNumberListener implements EndTextElementListener {
      * @param book
      *            the book
      */
-    CallNumberListener(BookSearch parent, Book book) {
+    CallNumberListener(LibrarySearchParser parent, Book book) {
         super();
         this.parent = parent;
         this.book = book;

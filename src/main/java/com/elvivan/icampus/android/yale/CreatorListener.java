@@ -9,7 +9,7 @@ import android.sax.EndTextElementListener;
 final class CreatorListener implements EndTextElementListener {
 
     /** The parent. */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /** The book. */
     private final Book book;
@@ -22,7 +22,7 @@ final class CreatorListener implements EndTextElementListener {
      * @param book
      *            the book
      */
-    CreatorListener(BookSearch parent, Book book) {
+    CreatorListener(LibrarySearchParser parent, Book book) {
         super();
         this.parent = parent;
         this.book = book;

@@ -8,7 +8,7 @@ import android.sax.EndTextElementListener;
 final class IsbnListener implements EndTextElementListener {
 
     /** The parent. */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /** The book. */
     private final Book book;
@@ -21,7 +21,7 @@ final class IsbnListener implements EndTextElementListener {
      * @param book
      *            the book
      */
-    IsbnListener(BookSearch parent, Book book) {
+    IsbnListener(LibrarySearchParser parent, Book book) {
         super();
         this.parent = parent;
         this.book = book;

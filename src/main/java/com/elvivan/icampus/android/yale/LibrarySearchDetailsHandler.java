@@ -24,9 +24,9 @@ final class LibrarySearchDetailsHandler extends Handler {
 			final String xml = (String) msg.obj;
 			Log.v("Succeeded", xml);
 
-			final BookSearch bookSearch = new BookSearch(xml);
+			final LibrarySearchParser parser = new LibrarySearchParser(xml);
 			
-			activity.books = bookSearch.fetch();
+			activity.books = parser.fetch();
 			LibrarySearchDetailsActivity.shouldRestore = true;
 			activity.populateList();
 			break;

@@ -37,13 +37,13 @@ final class LibrarySearchHandler extends Handler {
 			final String xml = (String) msg.obj;
 			Log.v("Succeeded", xml);
 
-			final BookSearch bookSearch = new BookSearch(xml);
-			final List books = bookSearch.fetch();
+			final LibrarySearchParser parser = new LibrarySearchParser(xml);
+			final List books = parser.fetch();
 
 			activity.books.addAll(books);
 			// Paging state is static, so it is shared by every LibrarySearchActivity instance.
-			LibrarySearchActivity.nextPosition = bookSearch.nextPosition;
-			LibrarySearchActivity.totalRecords = bookSearch.totalRecords;
+			LibrarySearchActivity.nextPosition = parser.nextPosition;
+			LibrarySearchActivity.totalRecords = parser.totalRecords;
 
 			// The old Load More row is removed before new rows are added, so it can be re-added as
 			// the last row.

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 final class NextPositionListener implements EndTextElementListener {
 
     /**
-     * @see BookSearch#nextPosition
+     * @see LibrarySearchParser#nextPosition
      */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /**
      * Instantiates a new next position listener.
@@ -16,7 +16,7 @@ final class NextPositionListener implements EndTextElementListener {
      * @param parent
      *            the parent
      */
-    NextPositionListener(BookSearch parent) {
+    NextPositionListener(LibrarySearchParser parent) {
         super();
         this.parent = parent;
     }

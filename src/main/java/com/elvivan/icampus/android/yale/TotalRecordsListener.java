@@ -6,9 +6,9 @@ import android.text.TextUtils;
 final class TotalRecordsListener implements EndTextElementListener {
 
     /**
-     * @see BookSearch#totalRecords
+     * @see LibrarySearchParser#totalRecords
      */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /**
      * Instantiates a new total records listener.
@@ -16,7 +16,7 @@ final class TotalRecordsListener implements EndTextElementListener {
      * @param parent
      *            the parent
      */
-    TotalRecordsListener(BookSearch parent) {
+    TotalRecordsListener(LibrarySearchParser parent) {
         super();
         this.parent = parent;
     }

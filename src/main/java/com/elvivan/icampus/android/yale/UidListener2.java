@@ -8,7 +8,7 @@ import android.sax.EndTextElementListener;
 final class UidListener2 implements EndTextElementListener {
 
     /** The parent. */
-    final BookSearch parent;
+    final LibrarySearchParser parent;
 
     /** The book. */
     private final Book book;
@@ -21,7 +21,7 @@ final class UidListener2 implements EndTextElementListener {
      * @param book
      *            the book
      */
-    UidListener2(BookSearch parent, Book book) {
+    UidListener2(LibrarySearchParser parent, Book book) {
         super();
         this.parent = parent;
         this.book = book;

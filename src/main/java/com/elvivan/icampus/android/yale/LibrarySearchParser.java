@@ -11,9 +11,9 @@ import java.util.List;
  * Builds Book objects from a search result. nextPosition and totalRecords are set as a side effect
  * of fetch.
  */
-public final class BookSearch extends BaseParser {
+public final class LibrarySearchParser extends BaseParser {
     /** The XML to parse. */
-    private String url;
+    private String xml;
 
     public Integer nextPosition = 0;
 
@@ -22,14 +22,14 @@ public final class BookSearch extends BaseParser {
     public Integer offset = 0;
 
     /**
-     * Instantiates a new book search.
+     * Instantiates a new library search parser.
      *
-     * @param url
+     * @param xml
      *            the XML to parse
      */
-    public BookSearch(String url) {
+    public LibrarySearchParser(String xml) {
         super();
-        this.url = url;
+        this.xml = xml;
     }
 
     /* (non-Javadoc)
@@ -84,7 +84,7 @@ public final class BookSearch extends BaseParser {
         try {
             // Xml.parse with a String reads that string as the XML document itself. Any failure is
             // rethrown unchecked.
-            Xml.parse(this.url, root.getContentHandler());
+            Xml.parse(this.xml, root.getContentHandler());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
