@@ -67,7 +67,7 @@ public final class LibrarySearchParser extends BaseParser {
         root.getChild("total_records").setEndTextElementListener(new TotalRecordsListener(this));
 
         // Grab the book details
-        item.getChild("uid").setEndTextElementListener(new UidListener2(this, book));
+        item.getChild("uid").setEndTextElementListener(new BookUidListener(this, book));
         item.getChild("title").setEndTextElementListener(new BookTitleListener(this, book));
         item.getChild("publisher").setEndTextElementListener(new PublisherListener(this, book));
         // creator and author both call setAuthor, so whichever element ends later sets the value.

@@ -5,7 +5,7 @@ import android.sax.EndTextElementListener;
 /**
  * Sets the uid, which equals and hashCode use. setUid trims, so a null body would throw.
  */
-final class UidListener2 implements EndTextElementListener {
+final class BookUidListener implements EndTextElementListener {
 
     /** The parent. */
     final LibrarySearchParser parent;
@@ -14,14 +14,14 @@ final class UidListener2 implements EndTextElementListener {
     private final Book book;
 
     /**
-     * Instantiates a new uid listener2.
+     * Instantiates a new book uid listener.
      *
      * @param parent
      *            the parent
      * @param book
      *            the book
      */
-    UidListener2(LibrarySearchParser parent, Book book) {
+    BookUidListener(LibrarySearchParser parent, Book book) {
         super();
         this.parent = parent;
         this.book = book;
