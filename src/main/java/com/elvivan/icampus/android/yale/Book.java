@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * One catalog record built from an entry. Setters trim, so a null argument throws. Display title,
- * author line and creator are cached after first use.
+ * format line and creator are cached after first use.
  */
 public final class Book implements Comparable {
     /** The uid. */
@@ -39,8 +39,8 @@ public final class Book implements Comparable {
     /** The type. */
     private String type;
 
-    /** The author line cache. */
-    private String authorLineCache;
+    /** The format line cache. */
+    private String formatLineCache;
 
     /** The call number. */
     private String callNumber;
@@ -183,14 +183,14 @@ public final class Book implements Comparable {
         this.author = author.trim();
     }
 
-    public final String getAuthorLine() {
-        if (this.authorLineCache == null) {
+    public final String getFormatLine() {
+        if (this.formatLineCache == null) {
             // Format "Book" and language "English" give "Book, English". A field that is unset
             // appears as "null", and the value stays cached until reset.
-            this.authorLineCache = this.format + ", " + this.language;
+            this.formatLineCache = this.format + ", " + this.language;
         }
 
-        return this.authorLineCache;
+        return this.formatLineCache;
     }
 
     /**
@@ -308,7 +308,7 @@ public final class Book implements Comparable {
         this.format = null;
         this.language = null;
         this.type = null;
-        this.authorLineCache = null;
+        this.formatLineCache = null;
         this.creatorCache = null;
         this.callNumber = null;
         this.note = null;
@@ -337,7 +337,7 @@ public final class Book implements Comparable {
         book.format = this.format;
         book.language = this.language;
         book.type = this.type;
-        book.authorLineCache = this.authorLineCache;
+        book.formatLineCache = this.formatLineCache;
         book.isbns = this.isbns;
         book.note = this.note;
         book.contributors = this.contributors;
@@ -423,10 +423,10 @@ public final class Book implements Comparable {
      */
     public final int hashCode() {
         // Hashes uid, then title.
-        int uidHashCodeCode = 31 + ((this.uid == null) ? 0 : this.uid.hashCode());
-        uidHashCodeCode = 31 * uidHashCodeCode + ((this.title == null) ? 0 : this.title.hashCode());
+        int uidHashCode = 31 + ((this.uid == null) ? 0 : this.uid.hashCode());
+        uidHashCode = 31 * uidHashCode + ((this.title == null) ? 0 : this.title.hashCode());
 
-        return uidHashCodeCode;
+        return uidHashCode;
     }
 
     /* (non-Javadoc)

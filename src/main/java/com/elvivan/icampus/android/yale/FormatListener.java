@@ -3,7 +3,7 @@ package com.elvivan.icampus.android.yale;
 import android.sax.EndTextElementListener;
 
 /**
- * Sets the book's format, the first part of getAuthorLine. setFormat trims, so a null body would
+ * Sets the book's format, the first part of getFormatLine. setFormat trims, so a null body would
  * throw.
  */
 final class FormatListener implements EndTextElementListener {

@@ -3,7 +3,7 @@ package com.elvivan.icampus.android.yale;
 import android.sax.EndTextElementListener;
 
 /**
- * Sets the book's language, the second part of getAuthorLine. setLanguage trims, so a null body
+ * Sets the book's language, the second part of getFormatLine. setLanguage trims, so a null body
  * would throw.
  */
 final class LanguageListener implements EndTextElementListener {

@@ -55,7 +55,7 @@ final class LibrarySearchHandler extends Handler {
 			
 			while(it.hasNext()) {
 				final Book book = (Book) it.next();
-				activity.items.add(new CountItem(book.getDisplayTitle(), book.getCreator(), book.getAuthorLine(), book.getIconResId()));
+				activity.items.add(new CountItem(book.getDisplayTitle(), book.getCreator(), book.getFormatLine(), book.getIconResId()));
 			}
 
 			// Only the first page builds an adapter; later pages reuse the one already set.
