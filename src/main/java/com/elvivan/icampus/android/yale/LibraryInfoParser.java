@@ -19,22 +19,22 @@ public final class LibraryInfoParser extends BaseParser {
 	}
 
 	/**
-	 * Collects data/contacts/contact elements. One Contact2 is reused: it is cleared at each
+	 * Collects data/contacts/contact elements. One LibraryContact is reused: it is cleared at each
 	 * contact start and copied into the list at contact end. Parse errors are rethrown unchecked.
 	 */
 	public final List parseContacts() {
-		final Contact2 currentObject = new Contact2();
+		final LibraryContact currentObject = new LibraryContact();
 		RootElement root = new RootElement("data");
 		final List messages = new ArrayList();
 		Element itemsDiv = root.getChild("contacts");
 		Element item = itemsDiv.getChild("contact");
-		item.setStartElementListener(new ContactStartListener(this, currentObject));
-		item.setEndElementListener(new ContactEndListener(this, messages, currentObject));
-		item.getChild("id").setEndTextElementListener(new ContactIdListener(this, currentObject));
-		item.getChild("title").setEndTextElementListener(new ContactTitleListener(this, currentObject));
-		item.getChild("email").setEndTextElementListener(new ContactEmailListener(this, currentObject));
-		item.getChild("phone_number").setEndTextElementListener(new ContactPhoneListener(this, currentObject));
-		item.getChild("url").setEndTextElementListener(new ContactUrlListener(this, currentObject));
+		item.setStartElementListener(new LibraryContactStartListener(this, currentObject));
+		item.setEndElementListener(new LibraryContactEndListener(this, messages, currentObject));
+		item.getChild("id").setEndTextElementListener(new LibraryContactIdListener(this, currentObject));
+		item.getChild("title").setEndTextElementListener(new LibraryContactTitleListener(this, currentObject));
+		item.getChild("email").setEndTextElementListener(new LibraryContactEmailListener(this, currentObject));
+		item.getChild("phone_number").setEndTextElementListener(new LibraryContactPhoneListener(this, currentObject));
+		item.getChild("url").setEndTextElementListener(new LibraryContactUrlListener(this, currentObject));
 		try {
 			Xml.parse(this.xml, root.getContentHandler());
 		} catch (Exception e) {

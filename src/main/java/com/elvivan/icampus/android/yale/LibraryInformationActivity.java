@@ -49,7 +49,7 @@ public class LibraryInformationActivity extends ListActivity {
 		}
 
 		adapter.a(new SectionItem(getString(R.string.library_contacts)));
-		for (Contact2 contact : (List<Contact2>) contacts) {
+		for (LibraryContact contact : (List<LibraryContact>) contacts) {
 			adapter.a(new SectionItem(contact.getTitle()));
 
 			Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.getPhoneNumber()));

@@ -2,12 +2,12 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class ContactPhoneListener implements EndTextElementListener {
+final class LibraryContactPhoneListener implements EndTextElementListener {
     final LibraryInfoParser parser;
-	private final Contact2 item;
+	private final LibraryContact item;
     
-    ContactPhoneListener(LibraryInfoParser argGraph, Contact2 item) {
-    	parser = argGraph;
+    LibraryContactPhoneListener(LibraryInfoParser libraryinfoparser, LibraryContact item) {
+    	parser = libraryinfoparser;
         this.item = item;
     } // end init
 
@@ -18,4 +18,4 @@ final class ContactPhoneListener implements EndTextElementListener {
     public void end(String body) {
         item.setPhoneNumber(body);
     } // end end
-} // end ContactPhoneListener
+} // end LibraryContactPhoneListener

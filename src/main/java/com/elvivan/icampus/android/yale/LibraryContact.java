@@ -4,7 +4,7 @@ package com.elvivan.icampus.android.yale;
  * Contact record filled field by field during parsing. Every setter trims its argument, so passing
  * null throws.
  */
-public final class Contact2 implements Comparable {
+public final class LibraryContact implements Comparable {
 
 	/* (non-Javadoc)
 	 * @see java.lang.Object#hashCode()
@@ -34,7 +34,7 @@ public final class Contact2 implements Comparable {
 			return false;
 		if (getClass() != obj.getClass())
 			return false;
-		Contact2 other = (Contact2) obj;
+		LibraryContact other = (LibraryContact) obj;
 		if (url == null) {
 			if (other.url != null)
 				return false;
@@ -95,7 +95,7 @@ public final class Contact2 implements Comparable {
 	 */
 	@Override
 	public int compareTo(Object another) {
-		Contact2 c = (Contact2) another;
+		LibraryContact c = (LibraryContact) another;
 		return ((c == null) ? 1 : email.compareTo(c.email));
 	}
 
@@ -134,8 +134,8 @@ public final class Contact2 implements Comparable {
     /**
      * Field-by-field copy, so later changes to this object do not affect the copy.
      */
-    public Contact2 copy() {
-    	Contact2 cr = new Contact2();
+    public LibraryContact copy() {
+    	LibraryContact cr = new LibraryContact();
         cr.id = this.id;
         cr.title = this.title;
         cr.email = this.email;

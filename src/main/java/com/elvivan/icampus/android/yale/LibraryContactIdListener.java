@@ -2,12 +2,12 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class ContactIdListener implements EndTextElementListener {
+final class LibraryContactIdListener implements EndTextElementListener {
     final LibraryInfoParser parser;
-	private final Contact2 item;
+	private final LibraryContact item;
     
-    ContactIdListener(LibraryInfoParser argGraph, Contact2 item) {
-    	parser = argGraph;
+    LibraryContactIdListener(LibraryInfoParser libraryinfoparser, LibraryContact item) {
+    	parser = libraryinfoparser;
         this.item = item;
     } // end init
 
@@ -17,4 +17,4 @@ final class ContactIdListener implements EndTextElementListener {
     public void end(String body) {
         item.setId(body);
     } // end end
-} // end ContactIdListener
+} // end LibraryContactIdListener

@@ -2,12 +2,12 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class ContactUrlListener implements EndTextElementListener {
+final class LibraryContactUrlListener implements EndTextElementListener {
     final LibraryInfoParser parser;
-	private final Contact2 item;
+	private final LibraryContact item;
     
-    ContactUrlListener(LibraryInfoParser argGraph, Contact2 item) {
-    	parser = argGraph;
+    LibraryContactUrlListener(LibraryInfoParser libraryinfoparser, LibraryContact item) {
+    	parser = libraryinfoparser;
         this.item = item;
     } // end init
 
@@ -18,4 +18,4 @@ final class ContactUrlListener implements EndTextElementListener {
     public void end(String body) {
         item.setUrl(body);
     } // end end
-} // end ContactUrlListener
+} // end LibraryContactUrlListener

@@ -2,12 +2,12 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class ContactTitleListener implements EndTextElementListener {
+final class LibraryContactTitleListener implements EndTextElementListener {
     final LibraryInfoParser parser;
-	private final Contact2 item;
+	private final LibraryContact item;
     
-    ContactTitleListener(LibraryInfoParser argGraph, Contact2 item) {
-    	parser = argGraph;
+    LibraryContactTitleListener(LibraryInfoParser libraryinfoparser, LibraryContact item) {
+    	parser = libraryinfoparser;
         this.item = item;
     } // end init
 
@@ -18,4 +18,4 @@ final class ContactTitleListener implements EndTextElementListener {
     public void end(String body) {
         item.setTitle(body);
     } // end end
-} // end ContactTitleListener
+} // end LibraryContactTitleListener

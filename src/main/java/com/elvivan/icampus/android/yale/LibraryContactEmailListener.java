@@ -2,12 +2,12 @@ package com.elvivan.icampus.android.yale;
 
 import android.sax.EndTextElementListener;
 
-final class ContactEmailListener implements EndTextElementListener {
+final class LibraryContactEmailListener implements EndTextElementListener {
     final LibraryInfoParser parser;
-	private final Contact2 item;
+	private final LibraryContact item;
     
-    ContactEmailListener(LibraryInfoParser argGraph, Contact2 item) {
-    	parser = argGraph;
+    LibraryContactEmailListener(LibraryInfoParser libraryinfoparser, LibraryContact item) {
+    	parser = libraryinfoparser;
         this.item = item;
     } // end init
 
@@ -18,4 +18,4 @@ final class ContactEmailListener implements EndTextElementListener {
     public void end(String body) {
         item.setEmail(body);
     } // end end
-} // end ContactEmailListener
+} // end LibraryContactEmailListener
