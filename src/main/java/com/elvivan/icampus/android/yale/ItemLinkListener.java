@@ -3,7 +3,7 @@ package com.elvivan.icampus.android.yale;
 import android.sax.EndTextElementListener;
 
 /**
- * Stores the element's text as the location's author, trimmed by the setter.
+ * Stores the element's text as the location's latitude, trimmed by the setter.
  */
 final class ItemLinkListener implements EndTextElementListener {
 
@@ -31,6 +31,6 @@ final class ItemLinkListener implements EndTextElementListener {
      */
     @Override
     public final void end(String body) {
-        this.parent.location.setAuthor(body);
+        this.parent.location.setLatitude(body);
     }
 }

@@ -44,22 +44,21 @@ public final class LibraryInfoParser extends BaseParser {
 	}
 
 	/**
-	 * Uses the same pattern for data/locations/location into a reused Volume. The latitude,
-	 * longitude and thumbnail_url texts land in the Volume's author, publisher and year fields.
+	 * Uses the same pattern for data/locations/location into a reused LibraryLocation.
 	 */
 	public final List parseLocations() {
-		final Volume currentObject = new Volume();
+		final LibraryLocation currentObject = new LibraryLocation();
 		RootElement root = new RootElement("data");
 		final List messages = new ArrayList();
 		Element itemsDiv = root.getChild("locations");
 		Element item = itemsDiv.getChild("location");
-		item.setStartElementListener(new LocationStartListener(this, currentObject));
-		item.setEndElementListener(new LocationEndListener(this, messages, currentObject));
-		item.getChild("uid").setEndTextElementListener(new LocationUidListener(this, currentObject));
-		item.getChild("title").setEndTextElementListener(new LocationTitleListener(this, currentObject));
-		item.getChild("latitude").setEndTextElementListener(new LocationLatitudeListener(this, currentObject));
-		item.getChild("longitude").setEndTextElementListener(new LocationLongitudeListener(this, currentObject));
-		item.getChild("thumbnail_url").setEndTextElementListener(new LocationThumbnailListener(this, currentObject));
+		item.setStartElementListener(new LibraryLocationStartListener(this, currentObject));
+		item.setEndElementListener(new LibraryLocationEndListener(this, messages, currentObject));
+		item.getChild("uid").setEndTextElementListener(new LibraryLocationUidListener(this, currentObject));
+		item.getChild("title").setEndTextElementListener(new LibraryLocationTitleListener(this, currentObject));
+		item.getChild("latitude").setEndTextElementListener(new LibraryLocationLatitudeListener(this, currentObject));
+		item.getChild("longitude").setEndTextElementListener(new LibraryLocationLongitudeListener(this, currentObject));
+		item.getChild("thumbnail_url").setEndTextElementListener(new LibraryLocationThumbnailListener(this, currentObject));
 		try {
 			Xml.parse(this.xml, root.getContentHandler());
 		} catch (Exception e) {

@@ -41,7 +41,7 @@ public class LibraryInformationActivity extends ListActivity {
 		ItemAdapter adapter = new ItemAdapter(this);
 
 		adapter.a(new SectionItem(getString(R.string.library_locations)));
-		for (Volume location : (List<Volume>) locations) {
+		for (LibraryLocation location : (List<LibraryLocation>) locations) {
 			Intent intent = new Intent(this, LibraryLocationDetailsActivity.class);
 			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", location.getTitle());
 			intent.putExtra("EZA_UID", location.getId());

@@ -21,14 +21,13 @@ public class LibraryLocationDetailsActivity extends GDListActivity {
 
 	/** True once location and hours hold loaded data, so a retained copy can be shown again. */
 	static boolean loaded = false;
-	Volume location;
+	LibraryLocation location;
 	List hours;
 	private View loadingView;
 
 	final void showDetails() {
 		((TextView) findViewById(R.id.library_location_title)).setText(location.getTitle());
-		// The parser keeps thumbnail_url in the Volume's year field.
-		((AsyncImageView) findViewById(R.id.library_location_image)).a(location.getYear());
+		((AsyncImageView) findViewById(R.id.library_location_image)).a(location.getThumbnailUrl());
 
 		greendroid.widget.h adapter = new greendroid.widget.h(this);
 		for (Section day : (List<Section>) hours) {
@@ -48,7 +47,7 @@ public class LibraryLocationDetailsActivity extends GDListActivity {
 
 		Object[] retained = (Object[]) getLastNonConfigurationInstance();
 		if (loaded && retained != null) {
-			location = (Volume) retained[0];
+			location = (LibraryLocation) retained[0];
 			hours = (List) retained[1];
 			showDetails();
 		} else {

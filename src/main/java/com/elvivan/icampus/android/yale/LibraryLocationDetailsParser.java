@@ -13,7 +13,7 @@ public final class LibraryLocationDetailsParser extends BaseParser {
 	 * Filled in place by the parseLocation listeners and returned from that method, so repeated
 	 * calls write into the same object.
 	 */
-	public final Volume location = new Volume();
+	public final LibraryLocation location = new LibraryLocation();
 
 	
 	public LibraryLocationDetailsParser(String xmlBody) {
@@ -25,16 +25,16 @@ public final class LibraryLocationDetailsParser extends BaseParser {
 	 * time_intervals/interval text is passed to SectionLineListener, once per interval.
 	 */
 	public final List parseHours() {
-		final Section currentVolume = new Section();
+		final Section currentDay = new Section();
 		RootElement root = new RootElement("data");
 		final List messages = new ArrayList();
-		Element volumes = root.getChild("hours_of_operation");
-		Element item = volumes.getChild("item");
+		Element hours = root.getChild("hours_of_operation");
+		Element item = hours.getChild("item");
 		Element timeIntervals = item.getChild("time_intervals").getChild("interval");
-		item.setStartElementListener(new HoursStartListener(this, currentVolume));
-		item.setEndElementListener(new SectionCollector(this, messages, currentVolume));
-		item.getChild("day").setEndTextElementListener(new SectionTitleListener(this, currentVolume));
-		timeIntervals.setEndTextElementListener(new SectionLineListener(this, currentVolume));
+		item.setStartElementListener(new HoursStartListener(this, currentDay));
+		item.setEndElementListener(new SectionCollector(this, messages, currentDay));
+		item.getChild("day").setEndTextElementListener(new SectionTitleListener(this, currentDay));
+		timeIntervals.setEndTextElementListener(new SectionLineListener(this, currentDay));
 		try {
 			Xml.parse(this.xml, root.getContentHandler());
 		} catch (Exception e) {
@@ -44,19 +44,19 @@ public final class LibraryLocationDetailsParser extends BaseParser {
 	}
 
 	/**
-	 * Reads the single data/location element into the location field. No new Volume is created per
-	 * call, and parse errors are rethrown unchecked.
+	 * Reads the single data/location element into the location field. No new LibraryLocation is
+	 * created per call, and parse errors are rethrown unchecked.
 	 */
-	public final Volume parseLocation() {
+	public final LibraryLocation parseLocation() {
 		RootElement root = new RootElement("data");
-		Element volume = root.getChild("location");
-		volume.setStartElementListener(new ItemStartListener(this));
-		volume.setEndElementListener(new NoopEndListener(this));
-		volume.getChild("uid").setEndTextElementListener(new ItemTitleListener2(this));
-		volume.getChild("title").setEndTextElementListener(new ItemDescriptionListener(this));
-		volume.getChild("latitude").setEndTextElementListener(new ItemLinkListener(this));
-		volume.getChild("longitude").setEndTextElementListener(new LocationDetailsLongitudeListener(this));
-		volume.getChild("thumbnail_url").setEndTextElementListener(new LocationDetailsThumbnailListener(this));
+		Element item = root.getChild("location");
+		item.setStartElementListener(new ItemStartListener(this));
+		item.setEndElementListener(new NoopEndListener(this));
+		item.getChild("uid").setEndTextElementListener(new ItemTitleListener2(this));
+		item.getChild("title").setEndTextElementListener(new ItemDescriptionListener(this));
+		item.getChild("latitude").setEndTextElementListener(new ItemLinkListener(this));
+		item.getChild("longitude").setEndTextElementListener(new LocationDetailsLongitudeListener(this));
+		item.getChild("thumbnail_url").setEndTextElementListener(new LocationDetailsThumbnailListener(this));
 		try {
 			Xml.parse(this.xml, root.getContentHandler());
 		} catch (Exception e) {

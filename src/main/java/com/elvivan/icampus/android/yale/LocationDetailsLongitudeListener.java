@@ -10,9 +10,9 @@ final class LocationDetailsLongitudeListener implements EndTextElementListener {
     } // end init
 
     /**
-     * The longitude text is written straight into the parser's location, as its publisher field.
+     * The longitude text is written straight into the parser's location, as its longitude.
      */
     public void end(String body) {
-        parser.location.setPublisher(body);
+        parser.location.setLongitude(body);
     } // end end
 } // end LocationDetailsLongitudeListener

@@ -10,9 +10,9 @@ final class LocationDetailsThumbnailListener implements EndTextElementListener {
     } // end init
 
     /**
-     * The thumbnail_url text is written straight into the parser's location, as its year field.
+     * The thumbnail_url text is written straight into the parser's location, as its thumbnail url.
      */
     public void end(String body) {
-        parser.location.setYear(body);
+        parser.location.setThumbnailUrl(body);
     } // end end
 } // end LocationDetailsThumbnailListener

@@ -256,7 +256,7 @@ public class LibraryTest {
 
     /** Records are equal only when every field their hash reads is, as hash sets need. */
     @Test
-    public void recordsWithTheSameTitleButAnotherIdOrAuthorDiffer() {
+    public void recordsWithTheSameTitleButAnotherIdOrLatitudeDiffer() {
         Book book = new Book();
         book.setUid("1");
         book.setTitle("Walden");
@@ -266,13 +266,13 @@ public class LibraryTest {
         other.setUid("2");
         assertNotEquals(book, other);
 
-        Volume volume = new Volume();
-        volume.setId("sml");
-        volume.setTitle("Sterling Memorial Library");
-        volume.setAuthor("41.3111");
-        Volume sameTitle = volume.copy();
-        sameTitle.setAuthor("41.3083");
-        assertNotEquals(volume, sameTitle);
+        LibraryLocation location = new LibraryLocation();
+        location.setId("sml");
+        location.setTitle("Sterling Memorial Library");
+        location.setLatitude("41.3111");
+        LibraryLocation sameTitle = location.copy();
+        sameTitle.setLatitude("41.3083");
+        assertNotEquals(location, sameTitle);
     }
 
     /** A new search starts again from the first page, with none of the earlier results. */

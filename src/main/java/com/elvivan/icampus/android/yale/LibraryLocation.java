@@ -1,24 +1,24 @@
 package com.elvivan.icampus.android.yale;
 
 /**
- * One catalog volume. Every setter trims, so a null argument throws. compareTo orders by title and
+ * A library location. Every setter trims, so a null argument throws. compareTo orders by title and
  * throws if this title is null.
  */
-public final class Volume implements Comparable {
+public final class LibraryLocation implements Comparable {
     /** The id. */
     private String id;
 
     /** The title. */
     private String title;
 
-    /** The author. */
-    private String author;
+    /** The latitude. */
+    private String latitude;
 
-    /** The publisher. */
-    private String publisher;
+    /** The longitude. */
+    private String longitude;
 
-    /** The year. */
-    private String year;
+    /** The thumbnail url. */
+    private String thumbnailUrl;
 
     /**
      * Gets id.
@@ -59,22 +59,22 @@ public final class Volume implements Comparable {
     }
 
     /**
-     * Gets author.
+     * Gets latitude.
      *
-     * @return the author
+     * @return the latitude
      */
-    public final String getAuthor() {
-        return this.author;
+    public final String getLatitude() {
+        return this.latitude;
     }
 
     /**
-     * Sets author.
+     * Sets latitude.
      *
-     * @param author
-     *            the author to set
+     * @param latitude
+     *            the latitude to set
      */
-    public final void setAuthor(String author) {
-        this.author = author.trim();
+    public final void setLatitude(String latitude) {
+        this.latitude = latitude.trim();
     }
 
     /* (non-Javadoc)
@@ -89,7 +89,7 @@ public final class Volume implements Comparable {
      */
     @Override
     public final int compareTo(Object o) {
-        Volume other = (Volume) o;
+        LibraryLocation other = (LibraryLocation) o;
 
         if (other == null) {
             return 1;
@@ -99,41 +99,41 @@ public final class Volume implements Comparable {
     }
 
     /**
-     * Gets publisher.
+     * Gets longitude.
      *
-     * @return the publisher
+     * @return the longitude
      */
-    public final String getPublisher() {
-        return this.publisher;
+    public final String getLongitude() {
+        return this.longitude;
     }
 
     /**
-     * Sets publisher.
+     * Sets longitude.
      *
-     * @param publisher
-     *            the publisher to set
+     * @param longitude
+     *            the longitude to set
      */
-    public final void setPublisher(String publisher) {
-        this.publisher = publisher.trim();
+    public final void setLongitude(String longitude) {
+        this.longitude = longitude.trim();
     }
 
     /**
-     * Gets year.
+     * Gets thumbnail url.
      *
-     * @return the year
+     * @return the thumbnail url
      */
-    public final String getYear() {
-        return this.year;
+    public final String getThumbnailUrl() {
+        return this.thumbnailUrl;
     }
 
     /**
-     * Sets year.
+     * Sets thumbnail url.
      *
-     * @param year
-     *            the year to set
+     * @param thumbnailUrl
+     *            the thumbnail url to set
      */
-    public final void setYear(String year) {
-        this.year = year.trim();
+    public final void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl.trim();
     }
 
     /* (non-Javadoc)
@@ -157,27 +157,27 @@ public final class Volume implements Comparable {
         if (getClass() != obj.getClass()) {
             return false;
         }
-        Volume other = (Volume) obj;
-        // Compares the fields hashCode hashes: year, publisher, author, id and title.
-        if (this.year == null) {
-            if (other.year != null) {
+        LibraryLocation other = (LibraryLocation) obj;
+        // Compares the fields hashCode hashes: thumbnailUrl, longitude, latitude, id and title.
+        if (this.thumbnailUrl == null) {
+            if (other.thumbnailUrl != null) {
                 return false;
             }
-        } else if (!this.year.equals(other.year)) {
+        } else if (!this.thumbnailUrl.equals(other.thumbnailUrl)) {
             return false;
         }
-        if (this.publisher == null) {
-            if (other.publisher != null) {
+        if (this.longitude == null) {
+            if (other.longitude != null) {
                 return false;
             }
-        } else if (!this.publisher.equals(other.publisher)) {
+        } else if (!this.longitude.equals(other.longitude)) {
             return false;
         }
-        if (this.author == null) {
-            if (other.author != null) {
+        if (this.latitude == null) {
+            if (other.latitude != null) {
                 return false;
             }
-        } else if (!this.author.equals(other.author)) {
+        } else if (!this.latitude.equals(other.latitude)) {
             return false;
         }
         if (this.id == null) {
@@ -204,27 +204,27 @@ public final class Volume implements Comparable {
     public final void reset() {
         this.id = "0";
         this.title = null;
-        this.author = null;
-        this.publisher = null;
-        this.year = null;
+        this.latitude = null;
+        this.longitude = null;
+        this.thumbnailUrl = null;
     }
 
     /**
      * Copy.
      *
-     * @return the volume
+     * @return the library location
      */
-    public final Volume copy() {
+    public final LibraryLocation copy() {
         // All fields are Strings, so this field-by-field copy is independent of the original.
-        Volume volume = new Volume();
+        LibraryLocation location = new LibraryLocation();
 
-        volume.id = this.id;
-        volume.title = this.title;
-        volume.author = this.author;
-        volume.publisher = this.publisher;
-        volume.year = this.year;
+        location.id = this.id;
+        location.title = this.title;
+        location.latitude = this.latitude;
+        location.longitude = this.longitude;
+        location.thumbnailUrl = this.thumbnailUrl;
 
-        return volume;
+        return location;
     }
 
     /* (non-Javadoc)
@@ -237,14 +237,14 @@ public final class Volume implements Comparable {
      * @return the int
      */
     public final int hashCode() {
-        // Hashes year, publisher, author, id and title in that order.
-        int yearHashCode = 31 + ((this.year == null) ? 0 : this.year.hashCode());
-        yearHashCode = 31 * yearHashCode + ((this.publisher == null) ? 0 : this.publisher.hashCode());
-        yearHashCode = 31 * yearHashCode + ((this.author == null) ? 0 : this.author.hashCode());
-        yearHashCode = 31 * yearHashCode + ((this.id == null) ? 0 : this.id.hashCode());
-        yearHashCode = 31 * yearHashCode + ((this.title == null) ? 0 : this.title.hashCode());
+        // Hashes thumbnailUrl, longitude, latitude, id and title in that order.
+        int thumbnailUrlHashCode = 31 + ((this.thumbnailUrl == null) ? 0 : this.thumbnailUrl.hashCode());
+        thumbnailUrlHashCode = 31 * thumbnailUrlHashCode + ((this.longitude == null) ? 0 : this.longitude.hashCode());
+        thumbnailUrlHashCode = 31 * thumbnailUrlHashCode + ((this.latitude == null) ? 0 : this.latitude.hashCode());
+        thumbnailUrlHashCode = 31 * thumbnailUrlHashCode + ((this.id == null) ? 0 : this.id.hashCode());
+        thumbnailUrlHashCode = 31 * thumbnailUrlHashCode + ((this.title == null) ? 0 : this.title.hashCode());
 
-        return yearHashCode;
+        return thumbnailUrlHashCode;
     }
 
     /* (non-Javadoc)
