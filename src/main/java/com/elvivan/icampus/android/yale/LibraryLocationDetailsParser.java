@@ -50,11 +50,11 @@ public final class LibraryLocationDetailsParser extends BaseParser {
 	public final LibraryLocation parseLocation() {
 		RootElement root = new RootElement("data");
 		Element item = root.getChild("location");
-		item.setStartElementListener(new ItemStartListener(this));
+		item.setStartElementListener(new LocationDetailsStartListener(this));
 		item.setEndElementListener(new NoopEndListener(this));
-		item.getChild("uid").setEndTextElementListener(new ItemTitleListener2(this));
-		item.getChild("title").setEndTextElementListener(new ItemDescriptionListener(this));
-		item.getChild("latitude").setEndTextElementListener(new ItemLinkListener(this));
+		item.getChild("uid").setEndTextElementListener(new LocationDetailsIdListener(this));
+		item.getChild("title").setEndTextElementListener(new LocationDetailsTitleListener(this));
+		item.getChild("latitude").setEndTextElementListener(new LocationDetailsLatitudeListener(this));
 		item.getChild("longitude").setEndTextElementListener(new LocationDetailsLongitudeListener(this));
 		item.getChild("thumbnail_url").setEndTextElementListener(new LocationDetailsThumbnailListener(this));
 		try {

@@ -3,20 +3,20 @@ package com.elvivan.icampus.android.yale;
 import android.sax.EndTextElementListener;
 
 /**
- * Stores the element's text as the location's id, trimmed by the setter.
+ * Stores the element's text as the location's latitude, trimmed by the setter.
  */
-final class ItemTitleListener2 implements EndTextElementListener {
+final class LocationDetailsLatitudeListener implements EndTextElementListener {
 
     /** The parent. */
     final LibraryLocationDetailsParser parent;
 
     /**
-     * Instantiates a new item title listener2.
+     * Instantiates a new location details latitude listener.
      *
      * @param parent
      *            the parent
      */
-    ItemTitleListener2(LibraryLocationDetailsParser parent) {
+    LocationDetailsLatitudeListener(LibraryLocationDetailsParser parent) {
         this.parent = parent;
     }
 
@@ -31,6 +31,6 @@ final class ItemTitleListener2 implements EndTextElementListener {
      */
     @Override
     public final void end(String body) {
-        this.parent.location.setId(body);
+        this.parent.location.setLatitude(body);
     }
 }

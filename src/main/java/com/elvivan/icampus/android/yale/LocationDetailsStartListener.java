@@ -8,18 +8,18 @@ import org.xml.sax.Attributes;
  * Resets the parent's shared location when each item starts, so no field carries over from the
  * previous item.
  */
-final class ItemStartListener implements StartElementListener {
+final class LocationDetailsStartListener implements StartElementListener {
 
     /** The parent. */
     final LibraryLocationDetailsParser parent;
 
     /**
-     * Instantiates a new item start listener.
+     * Instantiates a new location details start listener.
      *
      * @param parent
      *            the parent
      */
-    ItemStartListener(LibraryLocationDetailsParser parent) {
+    LocationDetailsStartListener(LibraryLocationDetailsParser parent) {
         super();
         this.parent = parent;
     }

@@ -3,20 +3,20 @@ package com.elvivan.icampus.android.yale;
 import android.sax.EndTextElementListener;
 
 /**
- * Stores the element's text as the location's latitude, trimmed by the setter.
+ * Stores the element's text as the location's id, trimmed by the setter.
  */
-final class ItemLinkListener implements EndTextElementListener {
+final class LocationDetailsIdListener implements EndTextElementListener {
 
     /** The parent. */
     final LibraryLocationDetailsParser parent;
 
     /**
-     * Instantiates a new item link listener.
+     * Instantiates a new location details id listener.
      *
      * @param parent
      *            the parent
      */
-    ItemLinkListener(LibraryLocationDetailsParser parent) {
+    LocationDetailsIdListener(LibraryLocationDetailsParser parent) {
         this.parent = parent;
     }
 
@@ -31,6 +31,6 @@ final class ItemLinkListener implements EndTextElementListener {
      */
     @Override
     public final void end(String body) {
-        this.parent.location.setLatitude(body);
+        this.parent.location.setId(body);
     }
 }

@@ -5,18 +5,18 @@ import android.sax.EndTextElementListener;
 /**
  * Stores the element's text as the location's title, trimmed by the setter.
  */
-final class ItemDescriptionListener implements EndTextElementListener {
+final class LocationDetailsTitleListener implements EndTextElementListener {
 
     /** The parent. */
     final LibraryLocationDetailsParser parent;
 
     /**
-     * Instantiates a new item description listener.
+     * Instantiates a new location details title listener.
      *
      * @param parent
      *            the parent
      */
-    ItemDescriptionListener(LibraryLocationDetailsParser parent) {
+    LocationDetailsTitleListener(LibraryLocationDetailsParser parent) {
         this.parent = parent;
     }
 
