@@ -9,8 +9,8 @@ final class HoursStartListener implements StartElementListener {
     private final Section item;
 	final LibraryLocationDetailsParser parser;
     
-    HoursStartListener(LibraryLocationDetailsParser argGraph, Section item) {
-    	parser = argGraph;
+    HoursStartListener(LibraryLocationDetailsParser librarylocationdetailsparser, Section item) {
+    	parser = librarylocationdetailsparser;
         this.item = item;
     } // end init
 

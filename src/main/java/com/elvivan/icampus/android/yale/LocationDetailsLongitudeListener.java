@@ -5,8 +5,8 @@ import android.sax.EndTextElementListener;
 final class LocationDetailsLongitudeListener implements EndTextElementListener {
     final LibraryLocationDetailsParser parser;
 	
-    LocationDetailsLongitudeListener(LibraryLocationDetailsParser argGraph) {
-    	parser = argGraph;
+    LocationDetailsLongitudeListener(LibraryLocationDetailsParser librarylocationdetailsparser) {
+    	parser = librarylocationdetailsparser;
     } // end init
 
     /**

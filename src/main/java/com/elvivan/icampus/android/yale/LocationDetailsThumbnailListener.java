@@ -5,8 +5,8 @@ import android.sax.EndTextElementListener;
 final class LocationDetailsThumbnailListener implements EndTextElementListener {
     final LibraryLocationDetailsParser parser;
 	
-    LocationDetailsThumbnailListener(LibraryLocationDetailsParser argGraph) {
-    	parser = argGraph;
+    LocationDetailsThumbnailListener(LibraryLocationDetailsParser librarylocationdetailsparser) {
+    	parser = librarylocationdetailsparser;
     } // end init
 
     /**
