@@ -203,7 +203,7 @@ public class DirectoryDetailsActivity extends GDListActivity {
         
         // restore retained data if available
    	 	if(restored && listData != null) {
-   	 		people = (List) listData;	
+   	 		people = listData;	
    	 		showDetails();
    	 	}
    	 	// otherwise load the details

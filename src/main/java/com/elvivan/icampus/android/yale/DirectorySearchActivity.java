@@ -52,7 +52,7 @@ public class DirectorySearchActivity extends GDListActivity {
 					thisEntry = entries.next();
 			    	entry  = thisEntry.getValue();				    	
 			    	// Each section's adapter is built on the list held in the map, not on a copy.
-			    	sa.addSection((String)thisEntry.getKey(), new ArrayAdapter<Contact>(this, R.layout.directory_list_item, entry));
+			    	sa.addSection(thisEntry.getKey(), new ArrayAdapter<Contact>(this, R.layout.directory_list_item, entry));
 				}
 				return sa;
 		}

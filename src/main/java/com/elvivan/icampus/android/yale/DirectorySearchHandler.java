@@ -17,7 +17,7 @@ final class DirectorySearchHandler extends Handler {
     {
         switch(message.what)
         {
-        case 2: // '\002'
+        case 2:
             // Only what 2 is handled. Its obj must be the XML String, which is parsed on this
             // handler's thread before populateResults runs.
             String s = (String)message.obj;

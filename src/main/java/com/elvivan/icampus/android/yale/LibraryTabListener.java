@@ -1,5 +1,6 @@
 package com.elvivan.icampus.android.yale;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TabHost;
 
@@ -16,7 +17,7 @@ final class LibraryTabListener implements TabHost.OnTabChangeListener {
      * tab.
      */
     public void onTabChanged(String tag) {
-        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService("input_method");
+        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputmethodmanager.hideSoftInputFromWindow(activity.tabHost.getApplicationWindowToken(), 0);
     }
 }
