@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Directory: search (D1), person details (D2), dial and mail (D3). */
+/** Directory: search, person details, dial and mail. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest {
     static final String TITLE = "greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE";
@@ -115,7 +115,7 @@ public class DirectoryTest {
     }
 
     @Test
-    public void d1_searchListsPeopleBySurnameUnderInitials() throws Exception {
+    public void searchListsPeopleBySurnameUnderInitials() throws Exception {
         DirectorySearchActivity screen = searchScreen();
         assertTrue(texts(screen.getWindow().getDecorView()).contains("Directory"));
 
@@ -130,7 +130,7 @@ public class DirectoryTest {
     }
 
     @Test
-    public void d2_detailsShowTheFieldsThePersonHas() throws Exception {
+    public void detailsShowTheFieldsThePersonHas() throws Exception {
         DirectoryDetailsActivity person = details("history", "Bo Brown");
         List<String> screen = texts(person.getWindow().getDecorView());
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("Info", "Bo Brown")));
@@ -154,7 +154,7 @@ public class DirectoryTest {
     }
 
     @Test
-    public void d3_phoneRowsDialAndEmailRowMails() throws Exception {
+    public void phoneRowsDialAndEmailRowMails() throws Exception {
         DirectoryDetailsActivity person = details("chem", "Ann Lee");
         ListView list = person.getListView();
         list.performItemClick(null, rowWith(list, "home"), 0);

@@ -129,7 +129,6 @@ public class LibraryTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** L1 */
     @Test
     public void opensWithSearchAndInformationTabsThatHideTheKeyboard() {
         LibraryActivity library = start(LibraryActivity.class, new Intent().putExtra(TITLE, "Library"));
@@ -149,7 +148,6 @@ public class LibraryTest {
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
-    /** L2 */
     @Test
     public void searchListsTheRecordsFoundWithLoadMore() throws Exception {
         LibrarySearchActivity activity = searchTab();
@@ -164,7 +162,6 @@ public class LibraryTest {
         assertEquals(R.drawable.library_image, icon(list, 4));
     }
 
-    /** L3 */
     @Test
     public void loadMoreAppendsPagesUntilTheLast() throws Exception {
         LibrarySearchActivity activity = searchTab();
@@ -192,7 +189,6 @@ public class LibraryTest {
         assertEquals(11, (int) heard.get(heard.size() - 1));
     }
 
-    /** L4 */
     @Test
     public void aRecordOpensItsDetails() throws Exception {
         LibrarySearchActivity activity = searchTab();
@@ -207,7 +203,6 @@ public class LibraryTest {
                 "PS3048 .A1 1854 / call number", "9780000000001 / ISBN"), rows(await(details, 7)));
     }
 
-    /** L5 */
     @Test
     public void informationListsLocationsAndContactsThatDialMailAndOpen() throws Exception {
         LibraryInformationActivity info = start(LibraryInformationActivity.class, new Intent());
@@ -234,7 +229,6 @@ public class LibraryTest {
         assertEquals("http://localhost:8089/pages/ask-a-librarian", view.getDataString());
     }
 
-    /** L6 */
     @Test
     public void aLocationOpensItsPictureAndHours() throws Exception {
         LibraryInformationActivity info = start(LibraryInformationActivity.class, new Intent());
