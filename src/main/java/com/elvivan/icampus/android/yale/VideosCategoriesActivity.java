@@ -39,7 +39,7 @@ public class VideosCategoriesActivity extends GDListActivity
 		
 		String categoryName;
 		//for each category
-	    for(RecordBuilder category : (List<RecordBuilder>)categories)
+	    for(VideoCategory category : (List<VideoCategory>)categories)
 	    { 
 	    	//pull key values
 	    	categoryName = category.getName();
@@ -64,7 +64,7 @@ public class VideosCategoriesActivity extends GDListActivity
     	intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", item.value);
     	
     	// Relies on the one-to-one row order that showCategories sets up.
-    	RecordBuilder category = (RecordBuilder)categories.get(position);
+    	VideoCategory category = (VideoCategory)categories.get(position);
 		intent.putExtra("categoryID", category.getId());
     	
     	startActivity(intent);

@@ -21,7 +21,7 @@ final class VideosCategoriesCallback extends Handler {
             final String xml = (String) msg.obj;
             Log.v("Succeeded", xml);
 
-            activity.categories = new ParserHost(xml).parseCategories();
+            activity.categories = new VideosParser(xml).parseCategories();
 
             VideosCategoriesActivity.retainData = true;
             activity.showCategories(activity.categories);

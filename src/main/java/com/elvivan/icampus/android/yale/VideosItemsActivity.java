@@ -75,7 +75,7 @@ public class VideosItemsActivity extends GDListActivity
 		String videoDescription;
 		String videoAuthor;
 		String videoDate;
-	    for(PlayerBuilder video : (List<PlayerBuilder>)videos)
+	    for(Video video : (List<Video>)videos)
 	    { 
 	    	//pull key values
 	    	videoName = video.getName();
@@ -99,8 +99,8 @@ public class VideosItemsActivity extends GDListActivity
     {
     	// ACTION_VIEW hands the URL to whichever app the system picks.
     	Intent playVideo = new Intent(Intent.ACTION_VIEW);
-    	PlayerBuilder player = (PlayerBuilder)videos.get(position);
-    	playVideo.setData(Uri.parse(player.getUrl().toString()));
+    	Video video = (Video)videos.get(position);
+    	playVideo.setData(Uri.parse(video.getUrl().toString()));
     	startActivity(playVideo);
     }
     

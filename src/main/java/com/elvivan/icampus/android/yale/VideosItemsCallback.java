@@ -21,7 +21,7 @@ final class VideosItemsCallback extends Handler {
             final String xml = (String) msg.obj;
             Log.v("Succeeded", xml);
 
-            activity.videos = new ParserHost(xml).parseVideos();
+            activity.videos = new VideosParser(xml).parseVideos();
 
             VideosItemsActivity.retainData = true;
             activity.showVideos(activity.videos);

@@ -31,7 +31,7 @@ public class VideosSearchActivity extends GDListActivity
 	
     /**
      * Header rows are mixed in, so a row position does not index searchResults; each video row
-     * carries its PlayerBuilder as its tag instead.
+     * carries its Video as its tag instead.
      */
     final void showResults()
     {
@@ -40,14 +40,14 @@ public class VideosSearchActivity extends GDListActivity
         SectionItem sectionElement;
         NoteItem noteElement;
         
-        for(RecordBuilder category : (List<RecordBuilder>)searchResults)
+        for(VideoCategory category : (List<VideoCategory>)searchResults)
         {
         	sectionElement = new SectionItem(category.getName());   	
         	resultList.a(sectionElement);
-        	for (PlayerBuilder photoItem : (ArrayList<PlayerBuilder>) category.getVideos())
+        	for (Video video : (ArrayList<Video>) category.getVideos())
             {
-        		noteElement = new NoteItem(photoItem.getName(), photoItem.getAuthor(), photoItem.getDescription(), photoItem.getDate());
-        		noteElement.setTag(photoItem);
+        		noteElement = new NoteItem(video.getName(), video.getAuthor(), video.getDescription(), video.getDate());
+        		noteElement.setTag(video);
         		resultList.a(noteElement);
             }        	
         }
@@ -62,10 +62,10 @@ public class VideosSearchActivity extends GDListActivity
     {
     	NoteItem note = (NoteItem) l.getAdapter().getItem(position);
     	// The video comes from the row's tag, not from its position, because of the headers.
-    	PlayerBuilder player = (PlayerBuilder) note.getTag();
+    	Video video = (Video) note.getTag();
     	
     	Intent playVideo = new Intent(Intent.ACTION_VIEW);
-    	playVideo.setData(Uri.parse(player.getUrl().toString()));
+    	playVideo.setData(Uri.parse(video.getUrl().toString()));
     	startActivity(playVideo);
     }
 	

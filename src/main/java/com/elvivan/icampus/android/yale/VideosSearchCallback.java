@@ -21,7 +21,7 @@ final class VideosSearchCallback extends Handler {
             final String xml = (String) msg.obj;
             Log.v("Succeeded", xml);
 
-            activity.searchResults = new ParserHost(xml).parseResults();
+            activity.searchResults = new VideosParser(xml).parseResults();
 
             VideosSearchActivity.retainData = true;
             activity.showResults();

@@ -4,20 +4,20 @@ import android.sax.StartElementListener;
 
 import org.xml.sax.Attributes;
 
-final class PlayerBuilderStartListener implements StartElementListener {
-    private final PlayerBuilder builder;
-    final ParserHost parent;
+final class VideoStartListener implements StartElementListener {
+    private final Video video;
+    final VideosParser parent;
     
-    PlayerBuilderStartListener(ParserHost parent, PlayerBuilder builder) {
+    VideoStartListener(VideosParser parent, Video video) {
         this.parent = parent;
-        this.builder = builder;
+        this.video = video;
     }
 
     /**
      * Fires at the opening tag, so reset() runs before any child text listener of this element.
      */
     public final void start(Attributes attributes) {
-        builder.reset();
+        video.reset();
     }
     
 }

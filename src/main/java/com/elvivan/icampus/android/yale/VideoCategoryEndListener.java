@@ -4,21 +4,21 @@ import android.sax.EndElementListener;
 
 import java.util.List;
 
-final class RecordAddListener implements EndElementListener {        
+final class VideoCategoryEndListener implements EndElementListener {        
     private final List list;
-    private final RecordBuilder record;
-    final ParserHost parent;
+    private final VideoCategory category;
+    final VideosParser parent;
     
-    RecordAddListener(ParserHost parent, List list, RecordBuilder record) {
+    VideoCategoryEndListener(VideosParser parent, List list, VideoCategory category) {
         this.parent = parent;
         this.list = list;
-        this.record = record;
+        this.category = category;
     }
 
     /**
      * The closing tag fires after all child listeners, so the copy reflects every child read here.
      */
     public final void end() {
-        list.add(record.copy());
+        list.add(category.copy());
     }
 }

@@ -6,7 +6,7 @@ import java.net.URL;
 /**
  * A video: name, description, author, date (shown as given) and the URL that plays it.
  */
-final class PlayerBuilder {
+final class Video {
     private String name;
     private String description;
     private String author;
@@ -45,29 +45,29 @@ final class PlayerBuilder {
     }
 
     /** The title element's text, trimmed. */
-    public final void setPrimaryField(String value) {
+    public final void setName(String value) {
         name = value.trim();
     }
 
     /** The description element's text, trimmed. */
-    public final void setSecondaryField(String value) {
+    public final void setDescription(String value) {
         description = value.trim();
     }
 
     /** The author element's text, trimmed. */
-    public final void setTertiaryField(String value) {
+    public final void setAuthor(String value) {
         author = value.trim();
     }
 
     /** The date element's text, trimmed. */
-    public final void setQuaternaryField(String value) {
+    public final void setDate(String value) {
         date = value.trim();
     }
 
     /**
      * The url element's text; a malformed URL throws RuntimeException wrapping MalformedURLException.
      */
-    public final void setQuinaryField(String value) {
+    public final void setUrl(String value) {
         try {
             url = new URL(value.trim());
         } catch (MalformedURLException e) {
@@ -75,8 +75,8 @@ final class PlayerBuilder {
         }
     }
 
-    public final PlayerBuilder copy() {
-        PlayerBuilder copy = new PlayerBuilder();
+    public final Video copy() {
+        Video copy = new Video();
         copy.name = name;
         copy.description = description;
         copy.author = author;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A video category: its name, its id and, in search results, its videos.
  */
-final class RecordBuilder {
+final class VideoCategory {
     private String name;
     private String id;
     private ArrayList videos = new ArrayList();
@@ -25,27 +25,27 @@ final class RecordBuilder {
     /**
      * The name element's text, trimmed.
      */
-    public final void setPrimaryField(String value) {
+    public final void setName(String value) {
         name = value.trim();
     }
 
     /**
      * The id element's text, trimmed.
      */
-    public final void setSecondaryField(String value) {
+    public final void setId(String value) {
         id = value.trim();
     }
 
-    public final void add(PlayerBuilder video) {
+    public final void add(Video video) {
         videos.add(video);
     }
 
     /**
-     * The copy takes over the videos read so far, and this record starts a new empty list, so the
+     * The copy takes over the videos read so far, and this category starts a new empty list, so the
      * next category's videos are not added to this one's.
      */
-    public final RecordBuilder copy() {
-        RecordBuilder copy = new RecordBuilder();
+    public final VideoCategory copy() {
+        VideoCategory copy = new VideoCategory();
         copy.name = name;
         copy.id = id;
         copy.videos = videos;
