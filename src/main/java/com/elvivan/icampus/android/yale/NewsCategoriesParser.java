@@ -52,7 +52,7 @@ public final class NewsCategoriesParser extends BaseParser {
     public List parseWithItems() {
 
         final NewsCategory news = new NewsCategory();
-        final NewsItem2 newsItem = new NewsItem2();
+        final NewsStory newsItem = new NewsStory();
         final RootElement root = new RootElement("data");
         final List newsCategories = new ArrayList();
         final Element item = root.getChild("category");

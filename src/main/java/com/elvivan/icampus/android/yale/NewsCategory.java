@@ -22,7 +22,7 @@ public final class NewsCategory implements Comparable {
 		return title;
 	}
 	
-	public final void addItem(final NewsItem2 n) {
+	public final void addItem(final NewsStory n) {
 		if (null != n) {
 			items.add(n);
 		}

@@ -7,11 +7,11 @@ import android.sax.EndElementListener;
  */
 final class NewsCategoryItemListener implements EndElementListener {
 	private final NewsCategory category;
-	private final NewsItem2 item;
+	private final NewsStory item;
 
 	final NewsCategoriesParser parser;
 
-	NewsCategoryItemListener(final NewsCategoriesParser c, final NewsCategory category, final NewsItem2 item) {
+	NewsCategoryItemListener(final NewsCategoriesParser c, final NewsCategory category, final NewsStory item) {
 		parser = c;
 		this.category = category;
 		this.item = item;

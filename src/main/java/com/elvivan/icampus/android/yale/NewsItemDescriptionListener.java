@@ -6,11 +6,11 @@ import android.sax.EndTextElementListener;
  * The description text, trimmed, becomes the blurb.
  */
 final class NewsItemDescriptionListener implements EndTextElementListener {
-	private final NewsItem2 item;
+	private final NewsStory item;
 
 	final BaseParser parser;
 
-	NewsItemDescriptionListener(final BaseParser c, final NewsItem2 item) {
+	NewsItemDescriptionListener(final BaseParser c, final NewsStory item) {
 		parser = c;
 		this.item = item;
 	}

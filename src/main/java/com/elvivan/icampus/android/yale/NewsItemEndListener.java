@@ -9,11 +9,11 @@ import java.util.List;
  */
 final class NewsItemEndListener implements EndElementListener {
 	private final List items;
-	private final NewsItem2 item;
+	private final NewsStory item;
 
 	final NewsItemsParser parser;
 
-	NewsItemEndListener(final NewsItemsParser c, final List items, final NewsItem2 item) {
+	NewsItemEndListener(final NewsItemsParser c, final List items, final NewsStory item) {
 		parser = c;
 		this.items = items;
 		this.item = item;

@@ -6,11 +6,11 @@ import android.sax.EndTextElementListener;
  * The image_url text, trimmed, becomes the image URL.
  */
 final class NewsItemImageUrlListener implements EndTextElementListener {
-	private final NewsItem2 item;
+	private final NewsStory item;
 
 	final BaseParser parser;
 
-	NewsItemImageUrlListener(final BaseParser c, final NewsItem2 item) {
+	NewsItemImageUrlListener(final BaseParser c, final NewsStory item) {
 		parser = c;
 		this.item = item;
 	}

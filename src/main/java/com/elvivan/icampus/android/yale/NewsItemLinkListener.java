@@ -6,11 +6,11 @@ import android.sax.EndTextElementListener;
  * The link text must be an absolute URL, or the parse fails.
  */
 final class NewsItemLinkListener implements EndTextElementListener {
-	private final NewsItem2 item;
+	private final NewsStory item;
 
 	final BaseParser parser;
 
-	NewsItemLinkListener(final BaseParser c, final NewsItem2 item) {
+	NewsItemLinkListener(final BaseParser c, final NewsStory item) {
 		parser = c;
 		this.item = item;
 	}

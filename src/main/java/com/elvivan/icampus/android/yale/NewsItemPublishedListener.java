@@ -6,11 +6,11 @@ import android.sax.EndTextElementListener;
  * The published text is read as yyyy-MM-dd HH:mm:ss; other text fails the parse.
  */
 final class NewsItemPublishedListener implements EndTextElementListener {
-	private final NewsItem2 item;
+	private final NewsStory item;
 
 	final BaseParser parser;
 
-	NewsItemPublishedListener(final BaseParser c, final NewsItem2 item) {
+	NewsItemPublishedListener(final BaseParser c, final NewsStory item) {
 		parser = c;
 		this.item = item;
 	}

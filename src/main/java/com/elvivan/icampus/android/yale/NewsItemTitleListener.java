@@ -6,11 +6,11 @@ import android.sax.EndTextElementListener;
  * The title text, trimmed, becomes the item title.
  */
 final class NewsItemTitleListener implements EndTextElementListener {
-	private final NewsItem2 item;
+	private final NewsStory item;
 
 	final BaseParser parser;
 
-	NewsItemTitleListener(final BaseParser c, final NewsItem2 item) {
+	NewsItemTitleListener(final BaseParser c, final NewsStory item) {
 		parser = c;
 		this.item = item;
 	}

@@ -27,8 +27,8 @@ public class NewsItemsActivity extends GDListActivity {
 	final void populateList() {
 		greendroid.widget.h adapter = new greendroid.widget.h(this);
 
-		// Expects items to be a non-null list of NewsItem2, with rows in list order.
-		for (NewsItem2 item : (List<NewsItem2>) items) {
+		// Expects items to be a non-null list of NewsStory, with rows in list order.
+		for (NewsStory item : (List<NewsStory>) items) {
 			String categoryTitle = item.getTitle();
 			String categoryDate = item.getRelativeDate();
 			String categoryBlurb = item.getDescription();
@@ -86,7 +86,7 @@ public class NewsItemsActivity extends GDListActivity {
 	protected final void a(ListView item, int position) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// The position indexes items directly, relying on one row per item in the same order.
-		intent.setData(Uri.parse(((NewsItem2) items.get(position)).getLink().toString()));
+		intent.setData(Uri.parse(((NewsStory) items.get(position)).getLink().toString()));
 		startActivity(intent);
 	}
 }

@@ -26,7 +26,7 @@ public final class NewsItemsParser extends BaseParser {
 
         // One instance is shared by all listeners and refilled per item, so a child missing from
         // an item keeps the earlier item's value.
-        final NewsItem2 news = new NewsItem2();
+        final NewsStory news = new NewsStory();
         final RootElement root = new RootElement("data");
         final List newsItems = new ArrayList();
         final Element item = root.getChild("item");

@@ -32,12 +32,12 @@ public class NewsSearchActivity extends GDListActivity {
 		greendroid.widget.h adapter = new greendroid.widget.h(this);
 
 		// Header rows shift positions, so a row index does not match a results index. Each item
-		// row therefore carries its NewsItem2, set at the line below.
+		// row therefore carries its NewsStory, set at the line below.
 		for (NewsCategory category : (List<NewsCategory>) results) {
 
 			adapter.a(new SectionItem(category.getTitle()));
 
-			for (NewsItem2 item : (ArrayList<NewsItem2>) category.getItems()) {
+			for (NewsStory item : (ArrayList<NewsStory>) category.getItems()) {
 				String itemTitle = item.getTitle();
 				String itemDate = item.getRelativeDate();
 				String itemBlurb = item.getDescription();
@@ -98,9 +98,9 @@ public class NewsSearchActivity extends GDListActivity {
 		ContactItem clickedItem = (ContactItem) item.getAdapter().getItem(
 				position);
 
-		// Reads back the NewsItem2 attached in populateList instead of indexing results by
+		// Reads back the NewsStory attached in populateList instead of indexing results by
 		// position.
-		NewsItem2 newsItem = (NewsItem2) clickedItem.a();
+		NewsStory newsItem = (NewsStory) clickedItem.a();
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(newsItem.getLink().toString()));
 		startActivity(intent);

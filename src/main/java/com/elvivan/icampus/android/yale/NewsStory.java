@@ -15,7 +15,7 @@ import java.util.TimeZone;
  * 
  */
 
-public final class NewsItem2 implements Comparable {
+public final class NewsStory implements Comparable {
 	/**
 	 * A single news item; published is parsed from text in the form yyyy-MM-dd HH:mm:ss.
 	 */
@@ -58,7 +58,7 @@ public final class NewsItem2 implements Comparable {
 	}
 	
 	public final int compareTo(Object another) {
-	  NewsItem2 that = (NewsItem2) another;
+	  NewsStory that = (NewsStory) another;
 	  return that == null ? 1 : that.title.compareTo(this.title);
 	}
 	
@@ -120,7 +120,7 @@ public final class NewsItem2 implements Comparable {
 			return false;
 		if (getClass() != obj.getClass())
 			return false;
-		final NewsItem2 other = (NewsItem2) obj;
+		final NewsStory other = (NewsStory) obj;
 		if (published == null) {
 			if (other.published != null)
 				return false;
@@ -147,8 +147,8 @@ public final class NewsItem2 implements Comparable {
 	/**
 	 * The Date object is shared, not cloned, between this item and the copy.
 	 */
-	public final NewsItem2 copy() {
-		NewsItem2 copy = new NewsItem2();
+	public final NewsStory copy() {
+		NewsStory copy = new NewsStory();
 		
 		copy.title = title;
 		copy.description = description;
