@@ -29,13 +29,13 @@ public class NewsItemsActivity extends GDListActivity {
 
 		// Expects items to be a non-null list of NewsStory, with rows in list order.
 		for (NewsStory item : (List<NewsStory>) items) {
-			String categoryTitle = item.getTitle();
-			String categoryDate = item.getRelativeDate();
-			String categoryBlurb = item.getDescription();
-			String categoryImageUrl = item.getImageUrl();
+			String itemTitle = item.getTitle();
+			String itemDate = item.getRelativeDate();
+			String itemBlurb = item.getDescription();
+			String itemImageUrl = item.getImageUrl();
 
-			ContactItem contactItem = new ContactItem(categoryTitle,
-					categoryDate, categoryBlurb, categoryImageUrl);
+			ContactItem contactItem = new ContactItem(itemTitle,
+					itemDate, itemBlurb, itemImageUrl);
 
 			contactItem.a(AthleticsTeamActivity.class);
 			adapter.a(contactItem);

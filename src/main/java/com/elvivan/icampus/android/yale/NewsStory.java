@@ -67,21 +67,21 @@ public final class NewsStory implements Comparable {
 	 * "2 days ago", with a zero-day span shown as Today.
 	 */
 	public final String getRelativeDate() {
-		String dateFormat = "";
+		String relativeDate = "";
 		if (null != published) {
 			// current time
 			long now = System.currentTimeMillis();
 			
 			CharSequence relative = DateUtils.getRelativeTimeSpanString(published.getTime(), now, DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL);
 			
-			dateFormat = (String) relative;
+			relativeDate = (String) relative;
 			
-			if (dateFormat.equals("0 days ago") || dateFormat.equals("in 0 days")) {
-				dateFormat = "Today";
+			if (relativeDate.equals("0 days ago") || relativeDate.equals("in 0 days")) {
+				relativeDate = "Today";
 			}
 		}
 		
-		return dateFormat;
+		return relativeDate;
 	}
 	
 	/**
