@@ -34,7 +34,7 @@ public class PhotoViewerActivity extends GDActivity {
         {
           photos = extras.getParcelableArrayList("eza_photoArray");
           
-          pagedView.a(new PhotoPageChangeListener(this));
+          pagedView.a(new PhotoPagerAdapter(this));
           Integer selectedPhoto = extras.getInt("eza_selected_photo");
           System.out.println("SelectedPhoto: "+selectedPhoto);
           // A position kept from before a rotation wins over the one in the intent.

@@ -8,10 +8,10 @@ import greendroid.widget.AsyncImageView;
 /**
  * Gives the viewer one page per photo, showing the full-size image at its link URL.
  */
-final class PhotoPageChangeListener extends greendroid.widget.m
+final class PhotoPagerAdapter extends greendroid.widget.m
 {
 
-    public PhotoPageChangeListener(PhotoViewerActivity photoViewerActivity)
+    public PhotoPagerAdapter(PhotoViewerActivity photoViewerActivity)
     {
         super();
         activity = photoViewerActivity;
