@@ -18,7 +18,7 @@ public final class PhotoGridAdapter extends BaseAdapter
 
     public PhotoGridAdapter(Context context, ArrayList arraylist)
     {
-        context1 = context;
+        this.context = context;
         photos = arraylist;
     }
 
@@ -46,7 +46,7 @@ public final class PhotoGridAdapter extends BaseAdapter
         AsyncImageView image;
         if(convertView == null)
         {
-            image = (AsyncImageView)LayoutInflater.from(context1).inflate(R.layout.photos_grid_item, viewgroup, false);
+            image = (AsyncImageView)LayoutInflater.from(context).inflate(R.layout.photos_grid_item, viewgroup, false);
         } else
         {
             image = (AsyncImageView) convertView;
@@ -56,7 +56,7 @@ public final class PhotoGridAdapter extends BaseAdapter
         return image;
     }
 
-    Context context1;
+    Context context;
     ArrayList photos;
 
 }

@@ -11,10 +11,10 @@ final class PhotoGridClickListener implements android.view.View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(adapter.context1, PhotoViewerActivity.class);
+        Intent intent = new Intent(adapter.context, PhotoViewerActivity.class);
         intent.putParcelableArrayListExtra("eza_photoArray", adapter.photos);
         intent.putExtra("eza_selected_photo", position);
-        adapter.context1.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 
     final PhotoGridAdapter adapter;
