@@ -121,7 +121,6 @@ public class PhotoItem implements Parcelable, Comparable {
 	 * ending in " UTC" match the pattern.
 	 */
 	public final void setDate(String value) {
-		Date date = null;
 		String trimmedValue = value.trim();
 
 		if (trimmedValue.endsWith("UTC")) {
@@ -129,9 +128,7 @@ public class PhotoItem implements Parcelable, Comparable {
 		}
 
 		try {
-			date = dateFormat.parse(trimmedValue.trim());
-
-			this.date = date;
+			this.date = dateFormat.parse(trimmedValue.trim());
 		} catch (ParseException parseException) {
 			throw new RuntimeException(parseException);
 		}

@@ -50,9 +50,8 @@ public class PhotoViewerActivity extends GDActivity {
           }
           
           Message msg = new Message();
-          final int tempPhoto = selectedPosition;
           // The scroll is posted 10 ms later, so it runs after onCreate returns.
-          new ScrollToPhotoHandler(this, tempPhoto).sendMessageDelayed(msg, 10);
+          new ScrollToPhotoHandler(this, selectedPosition).sendMessageDelayed(msg, 10);
           // Positions start at zero, so position 2 of five photos shows "3 of 5".
           setTitle((selectedPosition+1)+" of "+photos.size());
         }
