@@ -37,11 +37,11 @@ public class EventsItemsMonthActivity extends GDListActivity {
 	
 	final void showEvents() {
 		Collections.sort(events);
-		month = DateUtils2.startOfMonth(System.currentTimeMillis());
+		month = CalendarUtils.startOfMonth(System.currentTimeMillis());
 		if (!events.isEmpty() && new EventsMonthAdapter(this, month, events).markedDays() == 0) {
 			Date first = ((Event) events.get(0)).getStart();
 			if (first != null) {
-				month = DateUtils2.startOfMonth(first.getTime());
+				month = CalendarUtils.startOfMonth(first.getTime());
 			}
 		}
 		showMonth();
@@ -51,7 +51,7 @@ public class EventsItemsMonthActivity extends GDListActivity {
 	}
 	
 	final void showMonth() {
-		monthTitle.setText(DateUtils2.formatDateTime(month, "MMMM yyyy"));
+		monthTitle.setText(CalendarUtils.formatDateTime(month, "MMMM yyyy"));
 		daysGrid.setAdapter(new EventsMonthAdapter(this, month, events));
 		a(new greendroid.widget.h(this));
 	}
@@ -63,7 +63,7 @@ public class EventsItemsMonthActivity extends GDListActivity {
 		greendroid.widget.h adapter = new greendroid.widget.h(this);
 		for (Iterator i = events.iterator(); i.hasNext();) {
 			Event event = (Event) i.next();
-			if (event.getStart() != null && DateUtils2.isSameDay(DateUtils2.toDate(day), event.getStart())) {
+			if (event.getStart() != null && CalendarUtils.isSameDay(CalendarUtils.toDate(day), event.getStart())) {
 				MiniEventItem item = new MiniEventItem(event.getTitle(), null, event.getAdmission(),
 						event.getLocation(), event.getTimeText());
 				item.a(event);
@@ -92,13 +92,13 @@ public class EventsItemsMonthActivity extends GDListActivity {
 		});
 		findViewById(R.id.events_month_previous).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				month = DateUtils2.startOfMonth(DateUtils2.previousMonth(month));
+				month = CalendarUtils.startOfMonth(CalendarUtils.previousMonth(month));
 				showMonth();
 			}
 		});
 		findViewById(R.id.events_month_next).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				month = DateUtils2.startOfMonth(DateUtils2.nextMonth(month));
+				month = CalendarUtils.startOfMonth(CalendarUtils.nextMonth(month));
 				showMonth();
 			}
 		});

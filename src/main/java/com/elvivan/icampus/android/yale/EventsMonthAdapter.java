@@ -29,17 +29,17 @@ final class EventsMonthAdapter extends BaseAdapter {
 	
 	EventsMonthAdapter(Context context, long month, List events) {
 		this.context = context;
-		long start = DateUtils2.startOfMonth(month);
-		long end = DateUtils2.endOfMonth(month);
+		long start = CalendarUtils.startOfMonth(month);
+		long end = CalendarUtils.endOfMonth(month);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(start);
 		offset = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
-		for (long day = start; day <= end; day = DateUtils2.nextDay(day)) {
+		for (long day = start; day <= end; day = CalendarUtils.nextDay(day)) {
 			days.add(day);
 			boolean hasEvent = false;
 			for (Iterator i = events.iterator(); i.hasNext() && !hasEvent;) {
 				Date eventStart = ((Event) i.next()).getStart();
-				hasEvent = eventStart != null && DateUtils2.isSameDay(DateUtils2.toDate(day), eventStart);
+				hasEvent = eventStart != null && CalendarUtils.isSameDay(CalendarUtils.toDate(day), eventStart);
 			}
 			marked.add(hasEvent);
 		}

@@ -134,10 +134,10 @@ public class EventsTest {
         long now = System.currentTimeMillis();
         List<String> texts = screen(month);
         assertTrue(texts.containsAll(List.of("Music", "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")));
-        assertTrue(texts.contains(DateUtils2.formatDateTime(now, "MMMM yyyy")));
+        assertTrue(texts.contains(CalendarUtils.formatDateTime(now, "MMMM yyyy")));
         // today has the open rehearsal; the cell of today is marked and lists it
         GridView days = month.findViewById(R.id.events_month_days);
-        int today = Integer.parseInt(DateUtils2.formatDateTime(now, "d"));
+        int today = Integer.parseInt(CalendarUtils.formatDateTime(now, "d"));
         int offset = 0;
         while (days.getAdapter().getItem(offset) == null) {
             offset++;
@@ -149,10 +149,10 @@ public class EventsTest {
         ListView dayList = month.getListView();
         for (int i = 0; i < dayList.getAdapter().getCount(); i++) {
             Event event = (Event) ((greendroid.widget.a.b) dayList.getAdapter().getItem(i)).a();
-            assertTrue(DateUtils2.isSameDay(event.getStart(), DateUtils2.toDate(now)));
+            assertTrue(CalendarUtils.isSameDay(event.getStart(), CalendarUtils.toDate(now)));
         }
         ((Button) month.findViewById(R.id.events_month_next)).performClick();
-        assertTrue(screen(month).contains(DateUtils2.formatDateTime(DateUtils2.nextMonth(now), "MMMM yyyy")));
+        assertTrue(screen(month).contains(CalendarUtils.formatDateTime(CalendarUtils.nextMonth(now), "MMMM yyyy")));
         assertFalse(screen(month).contains("Open Orchestra Rehearsal"));
         int next = 0;
         while (days.getAdapter().getItem(next) == null) {

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class DateUtils2
+public final class CalendarUtils
 {
     /**
      * One Calendar in the default zone is shared by the helpers below. Each use locks on it
