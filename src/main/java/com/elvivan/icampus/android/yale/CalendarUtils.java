@@ -31,12 +31,11 @@ public final class CalendarUtils
         synchronized (calendar)
         {
             calendar.setTimeInMillis(l);
-            // Fields 11, 14, 13 and 12 are HOUR_OF_DAY, MILLISECOND, SECOND and MINUTE; zeroing
-            // them gives local midnight.
-            calendar.set(11, 0);
-            calendar.set(14, 0);
-            calendar.set(13, 0);
-            calendar.set(12, 0);
+            // Zeroing the time fields gives local midnight.
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MINUTE, 0);
             l = calendar.getTimeInMillis();
         }
         return l;
@@ -47,8 +46,8 @@ public final class CalendarUtils
         synchronized (calendar)
         {
             calendar.setTimeInMillis(l);
-            // Field 5 is DAY_OF_MONTH. add rolls over into the next or previous month and year.
-            calendar.add(5, i);
+            // add rolls over into the next or previous month and year.
+            calendar.add(Calendar.DAY_OF_MONTH, i);
             l = calendar.getTimeInMillis();
         }
         return l;
@@ -71,9 +70,9 @@ public final class CalendarUtils
     public static boolean isLeapYear(int i)
     {
         java.util.Calendar calendar1 = Calendar.getInstance();
-        // Field 1 is YEAR and 6 is DAY_OF_YEAR. A leap year has 366 days.
-        calendar1.set(1, i);
-        return calendar1.getActualMaximum(6) > 365;
+        // A leap year has 366 days.
+        calendar1.set(Calendar.YEAR, i);
+        return calendar1.getActualMaximum(Calendar.DAY_OF_YEAR) > 365;
     }
 
     public static boolean isSameDay(Date date, Date date1)
@@ -83,7 +82,7 @@ public final class CalendarUtils
         calendar1.setTime(date);
         calendar2.setTime(date1);
         // Same YEAR and DAY_OF_YEAR in the default time zone.
-        return calendar1.get(1) == calendar2.get(1) && calendar1.get(6) == calendar2.get(6);
+        return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar1.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR);
     }
 
     public static long endOfDay(long l)
@@ -92,10 +91,10 @@ public final class CalendarUtils
         {
             calendar.setTimeInMillis(l);
             // Sets 23:59:59.999, the last millisecond of the day.
-            calendar.set(11, 23);
-            calendar.set(14, 999);
-            calendar.set(13, 59);
-            calendar.set(12, 59);
+            calendar.set(Calendar.HOUR_OF_DAY, 23);
+            calendar.set(Calendar.MILLISECOND, 999);
+            calendar.set(Calendar.SECOND, 59);
+            calendar.set(Calendar.MINUTE, 59);
             l = calendar.getTimeInMillis();
         }
         return l;
@@ -106,9 +105,8 @@ public final class CalendarUtils
         synchronized (calendar)
         {
             calendar.setTimeInMillis(l);
-            // Field 2 is MONTH. add clamps the day, so January 31 plus one month lands on the last
-            // day of February.
-            calendar.add(2, i);
+            // add clamps the day, so January 31 plus one month lands on the last day of February.
+            calendar.add(Calendar.MONTH, i);
             l = calendar.getTimeInMillis();
         }
         return l;
@@ -119,8 +117,7 @@ public final class CalendarUtils
         synchronized (calendar)
         {
             calendar.setTime(date);
-            // Field 12 is MINUTE, so this adds exactly one hour.
-            calendar.add(12, 60);
+            calendar.add(Calendar.MINUTE, 60);
             date = calendar.getTime();
         }
         return date;
@@ -141,7 +138,7 @@ public final class CalendarUtils
             calendar.setTimeInMillis(l);
             if (i == -1)
             {
-                calendar.set(5, 1);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 // startOfDay locks the same calendar again, which Java monitors allow because they
                 // are reentrant.
                 l = startOfDay(calendar.getTimeInMillis());
@@ -149,13 +146,13 @@ public final class CalendarUtils
             {
                 // Moves to the first instant of next month, then steps back 1 ms. For March that
                 // is April 1 00:00:00.000 minus 1 ms, which is March 31 23:59:59.999.
-                calendar.add(2, 1);
-                calendar.set(5, 1);
-                calendar.set(11, 0);
-                calendar.set(14, 0);
-                calendar.set(13, 0);
-                calendar.set(12, 0);
-                calendar.add(14, -1);
+                calendar.add(Calendar.MONTH, 1);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.add(Calendar.MILLISECOND, -1);
                 l = calendar.getTimeInMillis();
             }
         }
