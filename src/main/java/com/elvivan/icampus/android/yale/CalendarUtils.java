@@ -20,10 +20,9 @@ public final class CalendarUtils
      */
     public static int getMinuteOfDay(Date date)
     {
-        java.text.SimpleDateFormat simpledateformat = new SimpleDateFormat();
-        SimpleDateFormat simpledateformat1 = new SimpleDateFormat("HH");
-        SimpleDateFormat simpledateformat2 = new SimpleDateFormat("mm");
-        return 60 * Integer.parseInt(simpledateformat1.format(date)) + Integer.parseInt(simpledateformat2.format(date));
+        SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
+        SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
+        return 60 * Integer.parseInt(hourFormat.format(date)) + Integer.parseInt(minuteFormat.format(date));
     }
 
     public static long startOfDay(long l)
