@@ -12,9 +12,9 @@ final class EventColorListener implements EndTextElementListener {
     } // end init
 
     /**
-     * Takes the color element directly under data and stores it as the default color.
+     * Stores an item's own color element text on the shared Event for that item.
      */
     public void end(String body) {
-        event.setDefaultColor(body);
+        event.setColor(body);
     } // end end
 } // end EventColorListener

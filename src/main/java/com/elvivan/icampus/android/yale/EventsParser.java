@@ -24,10 +24,10 @@ public final class EventsParser extends BaseParser {
 		RootElement root = new RootElement("data");
 		final List messages = new ArrayList();
 		Element item = root.getChild("item");
-		item.setStartElementListener(new EventStartListener(this, currentEvent));
+		item.setStartElementListener(new EventItemStartListener(this, currentEvent));
 		// A color directly under data goes to setDefaultColor, while a color inside an item goes
 		// to setColor.
-		root.getChild("color").setEndTextElementListener(new EventColorListener(this, currentEvent));
+		root.getChild("color").setEndTextElementListener(new EventDefaultColorListener(this, currentEvent));
 		item.setEndElementListener(new EventItemEndListener(this, messages, currentEvent));
 		item.getChild("id").setEndTextElementListener(new EventIdListener(this, currentEvent));
 		item.getChild("title").setEndTextElementListener(new EventTitleListener(this, currentEvent));
@@ -37,7 +37,7 @@ public final class EventsParser extends BaseParser {
 		item.getChild("startDate").setEndTextElementListener(new EventStartDateListener(this, currentEvent));
 		item.getChild("endDate").setEndTextElementListener(new EventEndDateListener(this, currentEvent));
 		item.getChild("allday").setEndTextElementListener(new EventAllDayListener(this, currentEvent));
-		item.getChild("color").setEndTextElementListener(new EventColorAltListener(this, currentEvent));
+		item.getChild("color").setEndTextElementListener(new EventColorListener(this, currentEvent));
 
 	    
 		// Parse errors are rethrown unchecked, so a caller gets either the full list or an

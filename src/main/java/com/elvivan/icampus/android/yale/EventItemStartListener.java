@@ -4,12 +4,12 @@ import android.sax.StartElementListener;
 
 import org.xml.sax.Attributes;
 
-final class EventStartListener implements StartElementListener {
+final class EventItemStartListener implements StartElementListener {
     
     private final Event event;
 	final EventsParser parser;
     
-    EventStartListener(EventsParser argGraph, Event event) {
+    EventItemStartListener(EventsParser argGraph, Event event) {
     	parser = argGraph;
         this.event = event;
     } // end init
@@ -20,4 +20,4 @@ final class EventStartListener implements StartElementListener {
     public void start(Attributes attributes) {
         event.clear();
     } // end start
-} // end EventStartListener
+} // end EventItemStartListener
