@@ -6,8 +6,8 @@ final class EventAdmissionListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventAdmissionListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventAdmissionListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

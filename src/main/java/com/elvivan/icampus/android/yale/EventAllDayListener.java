@@ -6,8 +6,8 @@ final class EventAllDayListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventAllDayListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventAllDayListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

@@ -6,8 +6,8 @@ final class EventColorListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventColorListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventColorListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

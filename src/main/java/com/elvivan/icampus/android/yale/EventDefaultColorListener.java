@@ -6,8 +6,8 @@ final class EventDefaultColorListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventDefaultColorListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventDefaultColorListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

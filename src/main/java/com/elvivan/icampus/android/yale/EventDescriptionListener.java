@@ -6,8 +6,8 @@ final class EventDescriptionListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventDescriptionListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventDescriptionListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

@@ -6,8 +6,8 @@ final class EventEndDateListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventEndDateListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventEndDateListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

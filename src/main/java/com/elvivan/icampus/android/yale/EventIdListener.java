@@ -6,8 +6,8 @@ final class EventIdListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventIdListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventIdListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

@@ -6,12 +6,12 @@ import java.util.List;
 
 final class EventItemEndListener implements EndElementListener {
     private final Event event;
-    private final List messages;
+    private final List events;
 	final EventsParser parser;
     
-    EventItemEndListener(EventsParser argGraph, List arggetMessages, Event event) {
-    	parser = argGraph;
-        messages = arggetMessages;
+    EventItemEndListener(EventsParser parser, List events, Event event) {
+    	this.parser = parser;
+        this.events = events;
         this.event = event;
     } // end init
     
@@ -19,6 +19,6 @@ final class EventItemEndListener implements EndElementListener {
      * Adds a copy, because the same Event instance is cleared and refilled for the next item.
      */
     public void end() {
-        messages.add(event.copy());
+        events.add(event.copy());
     } // end end
 } // end EventItemEndListener

@@ -9,8 +9,8 @@ final class EventItemStartListener implements StartElementListener {
     private final Event event;
 	final EventsParser parser;
     
-    EventItemStartListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventItemStartListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

@@ -6,8 +6,8 @@ final class EventLocationListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventLocationListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventLocationListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

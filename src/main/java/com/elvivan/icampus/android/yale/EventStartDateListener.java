@@ -6,8 +6,8 @@ final class EventStartDateListener implements EndTextElementListener {
 	private final Event event;
 	final EventsParser parser;
     
-    EventStartDateListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventStartDateListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

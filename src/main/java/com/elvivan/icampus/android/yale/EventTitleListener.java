@@ -6,8 +6,8 @@ final class EventTitleListener implements EndTextElementListener {
     private final Event event;
 	final EventsParser parser;
     
-    EventTitleListener(EventsParser argGraph, Event event) {
-    	parser = argGraph;
+    EventTitleListener(EventsParser parser, Event event) {
+    	this.parser = parser;
         this.event = event;
     } // end init
 

@@ -22,13 +22,13 @@ public final class EventsParser extends BaseParser {
 	public final List parse() {
 		final Event currentEvent = new Event();
 		RootElement root = new RootElement("data");
-		final List messages = new ArrayList();
+		final List events = new ArrayList();
 		Element item = root.getChild("item");
 		item.setStartElementListener(new EventItemStartListener(this, currentEvent));
 		// A color directly under data goes to setDefaultColor, while a color inside an item goes
 		// to setColor.
 		root.getChild("color").setEndTextElementListener(new EventDefaultColorListener(this, currentEvent));
-		item.setEndElementListener(new EventItemEndListener(this, messages, currentEvent));
+		item.setEndElementListener(new EventItemEndListener(this, events, currentEvent));
 		item.getChild("id").setEndTextElementListener(new EventIdListener(this, currentEvent));
 		item.getChild("title").setEndTextElementListener(new EventTitleListener(this, currentEvent));
 		item.getChild("description").setEndTextElementListener(new EventDescriptionListener(this, currentEvent));
@@ -47,6 +47,6 @@ public final class EventsParser extends BaseParser {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		return messages;
+		return events;
 	}
 }
