@@ -4,13 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.List;
-
 final class EventsSearchHandler extends Handler {
     final EventsSearchActivity activity;
     
-    EventsSearchHandler(EventsSearchActivity eventssearchactivity) {
-        activity = eventssearchactivity;
+    EventsSearchHandler(EventsSearchActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -23,15 +21,12 @@ final class EventsSearchHandler extends Handler {
             break;
 
         case 2:
-            String s = (String)message.obj;
-            Log.v("Succeeded", s);
-            EventsParser eventsparser = new EventsParser(s);
-            activity.results = eventsparser.parse();
+            String xml = (String)message.obj;
+            Log.v("Succeeded", xml);
+            activity.results = new EventsParser(xml).parse();
             // Set before showResults so the results count as retained.
             EventsSearchActivity.hasRetainedResults = true;
-            EventsSearchActivity searchActivity = activity;
-            List list = activity.results;
-            searchActivity.showResults();
+            activity.showResults();
             break;
         }
     }
