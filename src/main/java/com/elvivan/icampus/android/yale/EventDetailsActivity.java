@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class EventDetailsActivity extends GDListActivity {
 
-	List pendingItems;
+	List events;
 	ItemAdapter detailsAdapter;
 	RelativeLayout loadingLayout;
 	ListView listView;

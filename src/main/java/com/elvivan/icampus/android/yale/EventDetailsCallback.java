@@ -31,10 +31,10 @@ final class EventDetailsCallback extends Handler {
 			final String xml = (String) msg.obj;
 			Log.v("Succeeded", xml);
 			
-			activity.pendingItems = new EventsParser(xml).parse();
+			activity.events = new EventsParser(xml).parse();
 			activity.items = new ArrayList();
-			if (!activity.pendingItems.isEmpty()) {
-				Event event = (Event) activity.pendingItems.get(0);
+			if (!activity.events.isEmpty()) {
+				Event event = (Event) activity.events.get(0);
 				addRow(event.getTimeText(), "time");
 				addRow(event.getLocation(), "location");
 				addRow(event.getAdmission(), "admission");
