@@ -95,14 +95,14 @@ public class EZATableItemView extends LinearLayout implements greendroid.widget.
 		} else if (item instanceof SimpleItem) {
 			titleView.setText(((SimpleItem) item).j);
 			subtitleView.setText(((SimpleItem) item).value);
-		} else if (item instanceof AudioItem) {
-			AudioItem audioItem = (AudioItem) item;
-			titleView.setText(audioItem.j);
+		} else if (item instanceof ColorItem) {
+			ColorItem colorItem = (ColorItem) item;
+			titleView.setText(colorItem.j);
 			// value is a colour such as "#RRGGBB", read as EventDetailsActivity reads it.
-			if (TextUtils.isEmpty(audioItem.value)) {
+			if (TextUtils.isEmpty(colorItem.value)) {
 				colorView.setBackgroundColor(Color.TRANSPARENT);
 			} else {
-				colorView.setBackgroundColor(Color.parseColor(audioItem.value));
+				colorView.setBackgroundColor(Color.parseColor(colorItem.value));
 			}
 		} else if (item instanceof ToggleItem) {
 			ToggleItem toggleItem = (ToggleItem) item;

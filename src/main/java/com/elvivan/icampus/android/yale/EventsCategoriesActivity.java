@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.AudioItem;
+import com.elvivan.icampus.android.shared.ColorItem;
 import com.elvivan.icampus.android.shared.HttpRequestTask;
 import com.elvivan.icampus.android.shared.TextItem;
 
@@ -39,7 +39,7 @@ public class EventsCategoriesActivity extends GDListActivity {
 			EventCategory category = (EventCategory) i.next();
 			String title = category.getTitle();
 			String color = category.getColor();
-			AudioItem item = new AudioItem(title, color);
+			ColorItem item = new ColorItem(title, color);
 			item.a(EventsItemsActivity.class);
 			adapter.a(item);
 		}
@@ -58,7 +58,7 @@ public class EventsCategoriesActivity extends GDListActivity {
 			intent.putExtra("categoryID", "all");
 			startActivity(intent);
 		} else {
-			AudioItem item = (AudioItem) l.getAdapter().getItem(position);
+			ColorItem item = (ColorItem) l.getAdapter().getItem(position);
 			Intent intent = new Intent(this, (Class<?>) item.a());
 			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", item.j);
 			// This needs this.categories to be the same list, in the same order, that

@@ -3,17 +3,17 @@ package com.elvivan.icampus.android.shared;
 import android.content.Context;
 
 /**
- * Audio Item with label/value pairs.
+ * Color Item with a name and the colour held in value.
  * 
  */
-public final class AudioItem extends greendroid.widget.a.g {
+public final class ColorItem extends greendroid.widget.a.g {
 	public String value;
 
-	public AudioItem() {
+	public ColorItem() {
 		this(null, null);
 	}
 
-	public AudioItem(String name, String value) {
+	public ColorItem(String name, String value) {
 		super(name);
 
 		this.value = value;
@@ -24,7 +24,7 @@ public final class AudioItem extends greendroid.widget.a.g {
 
 	@Override
 	public final greendroid.widget.itemview.a a(Context context) {
-		return a(context, Layouts.audioItem);
+		return a(context, Layouts.colorItem);
 	}
 
 }
