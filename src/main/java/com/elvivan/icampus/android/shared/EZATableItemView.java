@@ -112,13 +112,12 @@ public class EZATableItemView extends LinearLayout implements greendroid.widget.
 		} else if (item instanceof FormItem) {
 			titleView.setText(((FormItem) item).j);
 			subtitleView.setText(((FormItem) item).value);
-		} else if (item instanceof ContactItem) {
-			ContactItem contactItem = (ContactItem) item;
-			titleView.setText(contactItem.name);
-			subtitleView.setText(contactItem.email);
-			detailView.setText(contactItem.phone);
-			// The news screens pass an image URL as the fourth value.
-			showThumbnail(contactItem.address);
+		} else if (item instanceof StoryItem) {
+			StoryItem storyItem = (StoryItem) item;
+			titleView.setText(storyItem.title);
+			subtitleView.setText(storyItem.date);
+			detailView.setText(storyItem.description);
+			showThumbnail(storyItem.imageUrl);
 		} else if (item instanceof CountItem) {
 			CountItem countItem = (CountItem) item;
 			titleView.setText(countItem.name);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.ContactItem;
+import com.elvivan.icampus.android.shared.StoryItem;
 import com.elvivan.icampus.android.shared.HttpRequestTask;
 
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public class AthleticsNewsActivity extends ListActivity {
 			String date = item.getRelativeDate();
 			String description = item.getDescription();
 			String imageUrl = item.getImageUrl();
-			ContactItem greendroidItem = new ContactItem(title, date, description, imageUrl);
+			StoryItem greendroidItem = new StoryItem(title, date, description, imageUrl);
 			greendroidItem.a(AthleticsTeamActivity.class); 
 			adapter.a(greendroidItem);
 		}

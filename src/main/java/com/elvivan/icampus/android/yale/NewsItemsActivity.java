@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.ContactItem;
+import com.elvivan.icampus.android.shared.StoryItem;
 import com.elvivan.icampus.android.shared.HttpRequestTask;
 
 import greendroid.app.GDListActivity;
@@ -34,7 +34,7 @@ public class NewsItemsActivity extends GDListActivity {
 			String itemBlurb = item.getDescription();
 			String itemImageUrl = item.getImageUrl();
 
-			ContactItem contactItem = new ContactItem(itemTitle,
+			StoryItem contactItem = new StoryItem(itemTitle,
 					itemDate, itemBlurb, itemImageUrl);
 
 			contactItem.a(AthleticsTeamActivity.class);

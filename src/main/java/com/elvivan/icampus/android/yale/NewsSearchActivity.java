@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.ContactItem;
+import com.elvivan.icampus.android.shared.StoryItem;
 import com.elvivan.icampus.android.shared.HttpRequestTask;
 import com.elvivan.icampus.android.shared.SectionItem;
 
@@ -43,7 +43,7 @@ public class NewsSearchActivity extends GDListActivity {
 				String itemBlurb = item.getDescription();
 				String itemImageUrl = item.getImageUrl();
 
-				ContactItem contactItem = new ContactItem(itemTitle, itemDate,
+				StoryItem contactItem = new StoryItem(itemTitle, itemDate,
 						itemBlurb, itemImageUrl);
 				contactItem.a(item);
 
@@ -95,7 +95,7 @@ public class NewsSearchActivity extends GDListActivity {
 
 	@Override
 	protected final void a(ListView item, int position) {
-		ContactItem clickedItem = (ContactItem) item.getAdapter().getItem(
+		StoryItem clickedItem = (StoryItem) item.getAdapter().getItem(
 				position);
 
 		// Reads back the NewsStory attached in populateList instead of indexing results by
