@@ -89,9 +89,9 @@ public class EZATableItemView extends LinearLayout implements greendroid.widget.
 		} else if (item instanceof LinkItem) {
 			titleView.setText(((LinkItem) item).j);
 			subtitleView.setText(((LinkItem) item).value);
-		} else if (item instanceof VideoItem) {
-			titleView.setText(((VideoItem) item).j);
-			subtitleView.setText(((VideoItem) item).value);
+		} else if (item instanceof ContactItem) {
+			titleView.setText(((ContactItem) item).j);
+			subtitleView.setText(((ContactItem) item).value);
 		} else if (item instanceof SimpleItem) {
 			titleView.setText(((SimpleItem) item).j);
 			subtitleView.setText(((SimpleItem) item).value);

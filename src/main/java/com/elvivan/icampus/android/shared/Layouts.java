@@ -23,6 +23,6 @@ public final class Layouts {
 	public static final int simpleItem = R.layout.shared_simple_item;
 	public static final int textItem = R.layout.shared_text_item;
 	public static final int toggleItem = R.layout.shared_toggle_item;
-	public static final int videoItem = R.layout.shared_video_item;
+	public static final int contactItem = R.layout.shared_video_item;
 	public static final int searchBar = R.layout.shared_search_bar;
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import com.elvivan.icampus.android.shared.VideoItem;
+import com.elvivan.icampus.android.shared.ContactItem;
 
 /**
  * Contacts tab. The list is filled when the parent broadcasts DATA_LOADED; tapping a row dials a
@@ -64,8 +64,8 @@ public class EmergencyContactsActivity extends ListActivity implements View.OnCl
 	
 	@Override
 	protected void onListItemClick(ListView list, View v, int position, long id) {
-		// Rows are VideoItems that carry the EmergencyContact attached by the receiver.
-		VideoItem vidItem = (VideoItem) list.getAdapter().getItem(position);
+		// Rows are ContactItems that carry the EmergencyContact attached by the receiver.
+		ContactItem vidItem = (ContactItem) list.getAdapter().getItem(position);
 		EmergencyContact item = (EmergencyContact) vidItem.a();
 		// The type is matched case-insensitively; rows of other types do nothing when tapped.
 		if (item.getType().toLowerCase().equals("phone")) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.elvivan.icampus.android.shared.VideoItem;
+import com.elvivan.icampus.android.shared.ContactItem;
 
 import greendroid.widget.ItemAdapter;
 
@@ -44,7 +44,7 @@ public class EmergencyContactsReceiver extends BroadcastReceiver {
 						else {
 							name = item.getPhone();
 						}
-						VideoItem vidItem = new VideoItem(name, item.getName());
+						ContactItem vidItem = new ContactItem(name, item.getName());
 						// Attaching the EmergencyContact lets the click handler get it back.
 						vidItem.a(item);
 						adapter.a(vidItem);

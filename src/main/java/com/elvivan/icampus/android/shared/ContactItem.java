@@ -3,18 +3,18 @@ package com.elvivan.icampus.android.shared;
 import android.content.Context;
 
 /**
- * Video Item with label/value pairs.
+ * Contact Item with label/value pairs.
  * 
  */
-public final class VideoItem extends greendroid.widget.a.g {
+public final class ContactItem extends greendroid.widget.a.g {
 
 	public String value;
 
-	public VideoItem() {
+	public ContactItem() {
 		this(null, null);
 	}
 
-	public VideoItem(String name, String value) {
+	public ContactItem(String name, String value) {
 		super(name);
 
 		this.value = value;
@@ -25,7 +25,7 @@ public final class VideoItem extends greendroid.widget.a.g {
 
 	@Override
 	public final greendroid.widget.itemview.a a(Context context) {
-		return a(context, Layouts.videoItem);
+		return a(context, Layouts.contactItem);
 	}
 
 }
