@@ -118,14 +118,14 @@ public class EZATableItemView extends LinearLayout implements greendroid.widget.
 			subtitleView.setText(storyItem.date);
 			detailView.setText(storyItem.description);
 			showThumbnail(storyItem.imageUrl);
-		} else if (item instanceof CountItem) {
-			CountItem countItem = (CountItem) item;
-			titleView.setText(countItem.name);
-			subtitleView.setText(countItem.caption);
-			detailView.setText(countItem.subtitle);
-			// count holds a drawable resource id, or null for no icon.
-			if (countItem.count != null) {
-				iconView.setImageResource(countItem.count);
+		} else if (item instanceof IconItem) {
+			IconItem iconItem = (IconItem) item;
+			titleView.setText(iconItem.name);
+			subtitleView.setText(iconItem.caption);
+			detailView.setText(iconItem.subtitle);
+			// iconResId is null for no icon.
+			if (iconItem.iconResId != null) {
+				iconView.setImageResource(iconItem.iconResId);
 				iconView.setVisibility(VISIBLE);
 			} else {
 				iconView.setImageDrawable(null);

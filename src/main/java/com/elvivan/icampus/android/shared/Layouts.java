@@ -9,7 +9,7 @@ import com.elvivan.icampus.android.yale.R;
 public final class Layouts {
 	public static final int colorItem = R.layout.shared_audio_item;
 	public static final int storyItem = R.layout.shared_contact_item;
-	public static final int countItem = R.layout.shared_count_item;
+	public static final int iconItem = R.layout.shared_count_item;
 	public static final int eventItem = R.layout.shared_event_item;
 	public static final int formItem = R.layout.shared_form_item;
 	public static final int headerItem = R.layout.shared_header_item;

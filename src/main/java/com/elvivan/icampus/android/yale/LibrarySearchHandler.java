@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
-import com.elvivan.icampus.android.shared.CountItem;
+import com.elvivan.icampus.android.shared.IconItem;
 import com.elvivan.icampus.android.shared.ToggleItem;
 
 import java.util.Iterator;
@@ -55,7 +55,7 @@ final class LibrarySearchHandler extends Handler {
 			
 			while(it.hasNext()) {
 				final Book book = (Book) it.next();
-				activity.items.add(new CountItem(book.getDisplayTitle(), book.getCreator(), book.getFormatLine(), book.getIconResId()));
+				activity.items.add(new IconItem(book.getDisplayTitle(), book.getCreator(), book.getFormatLine(), book.getIconResId()));
 			}
 
 			// Only the first page builds an adapter; later pages reuse the one already set.
