@@ -16,7 +16,7 @@ public final class DashboardItemAdapter extends BaseAdapter
 
     public DashboardItemAdapter(Context context, ArrayList arraylist)
     {
-        context1 = context;
+        this.context = context;
         items = arraylist;
     }
 
@@ -45,8 +45,8 @@ public final class DashboardItemAdapter extends BaseAdapter
         if(convertView == null)
         {
             // Unit 1 is dip, so this converts 100 dp to pixels, for example 150 px at density 1.5.
-            int i = (int)TypedValue.applyDimension(1, 100F, context1.getResources().getDisplayMetrics());
-            button = (Button)((LayoutInflater)context1.getSystemService("layout_inflater")).inflate(R.layout.dashboard_item, null);
+            int i = (int)TypedValue.applyDimension(1, 100F, context.getResources().getDisplayMetrics());
+            button = (Button)((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.dashboard_item, null);
             button.setLayoutParams(new AbsListView.LayoutParams(i, i));
             button.setMaxHeight(i);
             button.setMaxWidth(i);
@@ -58,13 +58,13 @@ public final class DashboardItemAdapter extends BaseAdapter
         button.setText(((DashboardItem)items.get(position)).getTitle());
         // The thumbnail name should be a drawable in this package. An unknown name gives id 0, and
         // the button then shows no icon.
-        int resId = context1.getResources().getIdentifier(((DashboardItem)items.get(position)).getThumbnailResource(), "drawable", context1.getPackageName());
-        button.setCompoundDrawablesWithIntrinsicBounds(null, resId == 0 ? null : context1.getResources().getDrawable(resId), null, null);
+        int resId = context.getResources().getIdentifier(((DashboardItem)items.get(position)).getThumbnailResource(), "drawable", context.getPackageName());
+        button.setCompoundDrawablesWithIntrinsicBounds(null, resId == 0 ? null : context.getResources().getDrawable(resId), null, null);
         button.setOnClickListener(new DashboardItemClickListener(this, position));
         return button;
     }
 
-    Context context1;
+    Context context;
     ArrayList items;
 
 }

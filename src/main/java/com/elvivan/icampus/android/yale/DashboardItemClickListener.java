@@ -12,7 +12,7 @@ final class DashboardItemClickListener implements android.view.View.OnClickListe
 	 * listener was created.
 	 */
 	@Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
 		
         DashboardItem item = (DashboardItem)adapter.items.get(position);
         // Unless the type is url, the lowercased title picks the module. Feed titles must match
@@ -22,46 +22,36 @@ final class DashboardItemClickListener implements android.view.View.OnClickListe
         // A type of url, in any letter case, takes precedence over the title and opens the item's
         // url with ACTION_VIEW.
         if (item.getType().toLowerCase().equals("url")) {
-	        Intent intent1 = new Intent("android.intent.action.VIEW");
-	        intent1.setData(Uri.parse(item.getUrl()));
-	        intent = intent1;
+	        intent = new Intent("android.intent.action.VIEW");
+	        intent.setData(Uri.parse(item.getUrl()));
         } else if (s.toLowerCase().equals("news")) 
 	{
-		  Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.NewsCategoriesActivity.class);
-		  intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.news_module_label));
-		  intent = intent2;
+		  intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.NewsCategoriesActivity.class);
+		  intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.news_module_label));
 		} else if (s.toLowerCase().equals("videos")) {
-			Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.VideosCategoriesActivity.class);
-			intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.videos_module_label));
-			intent = intent2;
+			intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.VideosCategoriesActivity.class);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.videos_module_label));
 		} else if (s.toLowerCase().equals("photos")) {
-			Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.PhotoAlbumsActivity.class);
-			intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.photos_module_label ));
-			intent = intent2;
+			intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.PhotoAlbumsActivity.class);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.photos_module_label ));
 		} else if (s.toLowerCase().equals("maps")) {
-			Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.MapsActivity.class);
-			intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.maps_module_label));
-			intent = intent2;
+			intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.MapsActivity.class);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.maps_module_label));
 		} else if (s.toLowerCase().equals("directory")) {
-			Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.DirectorySearchActivity.class);
-			intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.directory_module_label));
-			intent = intent2;
+			intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.DirectorySearchActivity.class);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.directory_module_label));
 		} else if (s.toLowerCase().equals("events")) {
-			Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.EventsCategoriesActivity.class);
-			intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.events_module_label));
-			intent = intent2;
+			intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.EventsCategoriesActivity.class);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.events_module_label));
 		} else if (s.toLowerCase().equals("athletics")) {
-			Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.AthleticsActivity.class);
-			intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.athletics_module_label));
-			intent = intent2;
+			intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.AthleticsActivity.class);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.athletics_module_label));
 		} else if (s.toLowerCase().equals("emergency")) {
-			Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.EmergencyActivity.class);
-			intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.emergency_module_label));
-			intent = intent2;
+			intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.EmergencyActivity.class);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.emergency_module_label));
 		} else if (s.toLowerCase().equals("library")) {
-			Intent intent2 = new Intent(adapter.context1, com.elvivan.icampus.android.yale.LibraryActivity.class);
-			intent2.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context1.getString(R.string.library_module_label));
-			intent = intent2;
+			intent = new Intent(adapter.context, com.elvivan.icampus.android.yale.LibraryActivity.class);
+			intent.putExtra("greendroid.app.ActionBarActivity.GD_ACTION_BAR_TITLE", adapter.context.getString(R.string.library_module_label));
 		} else if (s.toLowerCase().equals("scanner")) {
 			intent = null;
 		} else {
@@ -70,7 +60,7 @@ final class DashboardItemClickListener implements android.view.View.OnClickListe
         // Scanner and unknown titles leave intent null, so the click does nothing.
         if (intent != null)
         {
-            adapter.context1.startActivity(intent);
+            adapter.context.startActivity(intent);
             return;
         }
     }
