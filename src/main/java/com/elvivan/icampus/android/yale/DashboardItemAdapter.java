@@ -44,9 +44,9 @@ public final class DashboardItemAdapter extends BaseAdapter
     	Button button;
         if(convertView == null)
         {
-            // Unit 1 is dip, so this converts 100 dp to pixels, for example 150 px at density 1.5.
-            int i = (int)TypedValue.applyDimension(1, 100F, context.getResources().getDisplayMetrics());
-            button = (Button)((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.dashboard_item, null);
+            // Converts 100 dp to pixels, for example 150 px at density 1.5.
+            int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100F, context.getResources().getDisplayMetrics());
+            button = (Button)((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dashboard_item, null);
             button.setLayoutParams(new AbsListView.LayoutParams(i, i));
             button.setMaxHeight(i);
             button.setMaxWidth(i);

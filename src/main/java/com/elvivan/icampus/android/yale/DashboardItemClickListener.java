@@ -22,7 +22,7 @@ final class DashboardItemClickListener implements android.view.View.OnClickListe
         // A type of url, in any letter case, takes precedence over the title and opens the item's
         // url with ACTION_VIEW.
         if (item.getType().toLowerCase().equals("url")) {
-	        intent = new Intent("android.intent.action.VIEW");
+	        intent = new Intent(Intent.ACTION_VIEW);
 	        intent.setData(Uri.parse(item.getUrl()));
         } else if (s.toLowerCase().equals("news")) 
 	{

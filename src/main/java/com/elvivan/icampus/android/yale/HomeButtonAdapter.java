@@ -51,13 +51,13 @@ public final class HomeButtonAdapter extends BaseAdapter
         Button button;
         if(view == null || view.getId() != buttonIds[i].intValue())
         {
-            LayoutInflater layoutinflater = (LayoutInflater)context.getSystemService("layout_inflater");
+            LayoutInflater layoutinflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view1 = layoutinflater.inflate(R.layout.main, null);
             button = (Button)view1.findViewById(buttonIds[i].intValue());
             ((ViewGroup)view1).removeView(button);
-            // Unit 1 is dip, so this converts 100 dp to pixels, for example 200 px at density 2.0.
+            // Converts 100 dp to pixels, for example 200 px at density 2.0.
             // The button is square.
-            int j = (int)TypedValue.applyDimension(1, 100F, context.getResources().getDisplayMetrics());
+            int j = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100F, context.getResources().getDisplayMetrics());
             button.setLayoutParams(new AbsListView.LayoutParams(j, j));
             button.setMaxHeight(j);
             button.setMaxWidth(j);
@@ -68,7 +68,7 @@ public final class HomeButtonAdapter extends BaseAdapter
             button = (Button)view;
         }
         // The click listener switches on this id, so it is set again on reused buttons.
-        button.setId(((Integer)buttonIds[i]).intValue());
+        button.setId(buttonIds[i].intValue());
         return button;
     }
 
