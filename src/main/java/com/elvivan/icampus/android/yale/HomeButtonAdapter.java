@@ -12,7 +12,7 @@ import android.widget.Button;
 public final class HomeButtonAdapter extends BaseAdapter
 {
 
-    public HomeButtonAdapter(Context context1)
+    public HomeButtonAdapter(Context context)
     {
         // This order is the grid order. Each id must also exist in R.layout.main and have a case
         // in HomeButtonClickListener.
@@ -27,7 +27,7 @@ public final class HomeButtonAdapter extends BaseAdapter
 			Integer.valueOf(R.id.home_btn_emergency),
 			Integer.valueOf(R.id.home_btn_library)
 		});
-        context = context1;
+        this.context = context;
     }
 
     public final int getCount()
@@ -52,9 +52,9 @@ public final class HomeButtonAdapter extends BaseAdapter
         if(view == null || view.getId() != buttonIds[i].intValue())
         {
             LayoutInflater layoutinflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view1 = layoutinflater.inflate(R.layout.main, null);
-            button = (Button)view1.findViewById(buttonIds[i].intValue());
-            ((ViewGroup)view1).removeView(button);
+            View layout = layoutinflater.inflate(R.layout.main, null);
+            button = (Button)layout.findViewById(buttonIds[i].intValue());
+            ((ViewGroup)layout).removeView(button);
             // Converts 100 dp to pixels, for example 200 px at density 2.0.
             // The button is square.
             int j = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100F, context.getResources().getDisplayMetrics());
