@@ -12,10 +12,10 @@ public final class DashboardItem implements Comparable
         return title;
     }
 
-    public final void setTitle(String title2)
+    public final void setTitle(String title)
     {
         // Values are trimmed when stored, so a null argument throws NullPointerException.
-        title = title2.trim();
+        this.title = title.trim();
     }
 
     public final String getType()
@@ -33,9 +33,9 @@ public final class DashboardItem implements Comparable
         return thumbnailResource;
     }
 
-    public final void setThumbnailResource(String thumbnailResource2)
+    public final void setThumbnailResource(String thumbnailResource)
     {
-        thumbnailResource = thumbnailResource2.trim();
+        this.thumbnailResource = thumbnailResource.trim();
     }
 
     /**
@@ -56,9 +56,9 @@ public final class DashboardItem implements Comparable
         return url;
     }
 
-    public final void setUrl(String url2)
+    public final void setUrl(String url)
     {
-        url = url2.trim();
+        this.url = url.trim();
     }
 
     /**
