@@ -13,9 +13,9 @@ public final class DashboardItemParser extends BaseParser
     /**
      * The string is handed to Xml.parse as the XML document text itself.
      */
-    public DashboardItemParser(String s)
+    public DashboardItemParser(String xml)
     {
-        url = s;
+        this.xml = xml;
     }
 
     public final List load()
@@ -25,20 +25,20 @@ public final class DashboardItemParser extends BaseParser
 
     public final ArrayList parseItems()
     {
-        DashboardItem filter = new DashboardItem();
+        DashboardItem currentItem = new DashboardItem();
         RootElement rootelement = new RootElement("data");
         ArrayList arraylist = new ArrayList();
         // Only data/items/item elements are read. Their title, url, type and thumbnailResource
         // children fill one shared item.
         Element element = rootelement.getChild("items").getChild("item");
-        element.setEndElementListener(new ItemAddListener(this,arraylist, filter));
-        element.getChild("title").setEndTextElementListener(new ItemTitleListener(this,filter));
-        element.getChild("url").setEndTextElementListener(new ItemUrlListener(this,filter));
-        element.getChild("type").setEndTextElementListener(new ItemTypeListener(this,filter));
-        element.getChild("thumbnailResource").setEndTextElementListener(new ItemThumbnailListener(this,filter));
+        element.setEndElementListener(new ItemAddListener(this,arraylist, currentItem));
+        element.getChild("title").setEndTextElementListener(new ItemTitleListener(this,currentItem));
+        element.getChild("url").setEndTextElementListener(new ItemUrlListener(this,currentItem));
+        element.getChild("type").setEndTextElementListener(new ItemTypeListener(this,currentItem));
+        element.getChild("thumbnailResource").setEndTextElementListener(new ItemThumbnailListener(this,currentItem));
         try
         {
-            Xml.parse(url, rootelement.getContentHandler());
+            Xml.parse(xml, rootelement.getContentHandler());
             return arraylist;
         }
         catch(Exception exception)
@@ -48,5 +48,5 @@ public final class DashboardItemParser extends BaseParser
         }
     }
 
-	private String url;
+	private String xml;
 }

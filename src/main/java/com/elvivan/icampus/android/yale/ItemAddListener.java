@@ -16,13 +16,13 @@ final class ItemAddListener implements EndElementListener {
 
 	final DashboardItemParser parser;
 
-    ItemAddListener(DashboardItemParser itemParser, ArrayList list, DashboardItem filter)
+    ItemAddListener(DashboardItemParser itemParser, ArrayList list, DashboardItem item)
     {	
         super();
         
     	parser = itemParser;
         items = list;
-        item = filter;
+        this.item = item;
     }
 
     /**
