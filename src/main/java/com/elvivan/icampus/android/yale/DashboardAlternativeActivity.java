@@ -26,7 +26,7 @@ public class DashboardAlternativeActivity extends GDActivity {
 	/**
 	 * Items placed on each page. Item i lands on page ceil((i+1)/9).
 	 */
-	private static int columnCount = 9;
+	private static int itemsPerPage = 9;
 	
 	private ArrayList itemPages = new ArrayList();
     
@@ -48,7 +48,7 @@ public class DashboardAlternativeActivity extends GDActivity {
         
         pagedView.a(pageListener);
         
-        String jsonString = null;
+        String xmlString = null;
         try {
         	
 			// getIdentifier returns 0 when no raw resource has this name, and openRawResource then
@@ -72,19 +72,19 @@ public class DashboardAlternativeActivity extends GDActivity {
 		    inputStream.close();
 
 		    // Bytes are decoded with the platform default charset.
-		    jsonString = outputStream.toString();
+		    xmlString = outputStream.toString();
 		} catch (IOException e) {
 		}
         
-        // If an IOException occurred, jsonString is still null here.
-        DashboardItemParser dashboardItemParser = new DashboardItemParser(jsonString);
+        // If an IOException occurred, xmlString is still null here.
+        DashboardItemParser dashboardItemParser = new DashboardItemParser(xmlString);
         items = dashboardItemParser.parseItems();
         
         pageAdapters = new ArrayList();
         
-        ArrayList items2 = new ArrayList();
+        ArrayList pageItems = new ArrayList();
         
-        // Pages are numbered from 1 to match the ceil of (i+1)/columnCount.
+        // Pages are numbered from 1 to match the ceil of (i+1)/itemsPerPage.
         double currentPage = 1;
         
         //Generate array of pages
@@ -94,17 +94,17 @@ public class DashboardAlternativeActivity extends GDActivity {
 
         	// The float cast avoids integer division. With 9 per page, i=8 gives ceil(9/9)=1 and
         	// i=9 gives ceil(10/9)=2, which starts a new page.
-        	Double itemPage = Math.ceil((float)(i+1)/columnCount);  
+        	Double itemPage = Math.ceil((float)(i+1)/itemsPerPage);  
 			if(itemPage == currentPage) {
 
-        		items2.add(nextItem);     		
+        		pageItems.add(nextItem);     		
 			
 			} 
         	else {
         		
-        		itemPages.add(items2);
-        		items2 = new ArrayList();
-        		items2.add(nextItem);
+        		itemPages.add(pageItems);
+        		pageItems = new ArrayList();
+        		pageItems.add(nextItem);
         		
         		// Consecutive items never skip a page, so stepping by one keeps this in sync.
         		currentPage = currentPage + 1;
@@ -113,7 +113,7 @@ public class DashboardAlternativeActivity extends GDActivity {
         }
         
         // Adds the final, possibly partial, page. With no items this adds one empty page.
-        itemPages.add(items2);
+        itemPages.add(pageItems);
       
         //Generate array of pageAdapters
         for(int i=0; i < itemPages.size(); i++) {
