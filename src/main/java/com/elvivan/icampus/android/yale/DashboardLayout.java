@@ -69,10 +69,9 @@ public class DashboardLayout extends ViewGroup {
 		// Bump nRows because we could be dealing with a decimal.
 		int nRows = (nShown - 1) / (nCols) + 1;
 
-		int firstRowNumViews = (width-maxChildWidth*nCols)/(nCols+1);
-		int dh = maxChildHeight;
+		int spacing = (width-maxChildWidth*nCols)/(nCols+1);
 		// Clamped to 0 when the widest child times nCols exceeds the width.
-		int hSpacing = Math.max(0, firstRowNumViews);
+		int hSpacing = Math.max(0, spacing);
 		int childWidth = (width - (nCols + 1) * hSpacing) / nCols;
 		int yTopSpacing = 60;
 		// A fixed 60px gap sits above each row and below the last, and the rows share the rest of
@@ -84,12 +83,12 @@ public class DashboardLayout extends ViewGroup {
 			View v = getChildAt(i);
 			if(v.getVisibility() != GONE) {
 				int row = ch / nCols;
-				int rowSize = ch % nCols;
-				int newX = (rowSize + 1) * hSpacing + childWidth * rowSize;
+				int col = ch % nCols;
+				int newX = (col + 1) * hSpacing + childWidth * col;
 				int newY = (row + 1) * yTopSpacing + row * childHeight;
 				int newRight = newX + childWidth;
 				// With zero spacing, the last column's right edge is set to this layout's width.
-				if(hSpacing == 0 && rowSize == nCols - 1) {
+				if(hSpacing == 0 && col == nCols - 1) {
 					newRight = width;
 				}
 				int newBottom = newY + childHeight;
@@ -103,8 +102,8 @@ public class DashboardLayout extends ViewGroup {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		maxChildWidth = 0;
 		maxChildHeight = 0;
-		int sizeSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.AT_MOST);
-		int modeSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST);
+		int widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.AT_MOST);
+		int heightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST);
 		int count = getChildCount();
 		
 		// The first pass finds the largest child. The second pass forces every visible child to
@@ -112,19 +111,19 @@ public class DashboardLayout extends ViewGroup {
 		for(int i = 0; i < count; i++) {
 			View v = getChildAt(i);
 			if(v.getVisibility() != GONE) {
-				v.measure(sizeSpec, modeSpec);
+				v.measure(widthSpec, heightSpec);
 				maxChildWidth = Math.max(maxChildWidth, v.getMeasuredWidth());
 				maxChildHeight = Math.max(maxChildHeight, v.getMeasuredHeight());
 			}
 		}
 		
-		int newSizeSpec = MeasureSpec.makeMeasureSpec(maxChildWidth, MeasureSpec.EXACTLY);
-		int newModeSpec = MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY);
+		int childWidthSpec = MeasureSpec.makeMeasureSpec(maxChildWidth, MeasureSpec.EXACTLY);
+		int childHeightSpec = MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY);
 		
 		for(int i = 0; i < count; i++) {
 			View v = getChildAt(i);
 			if(v.getVisibility() != GONE) {
-				v.measure(newSizeSpec, newModeSpec);
+				v.measure(childWidthSpec, childHeightSpec);
 			}
 		}
 		
