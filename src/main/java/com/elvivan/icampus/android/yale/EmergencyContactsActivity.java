@@ -65,8 +65,8 @@ public class EmergencyContactsActivity extends ListActivity implements View.OnCl
 	@Override
 	protected void onListItemClick(ListView list, View v, int position, long id) {
 		// Rows are ContactItems that carry the EmergencyContact attached by the receiver.
-		ContactItem vidItem = (ContactItem) list.getAdapter().getItem(position);
-		EmergencyContact item = (EmergencyContact) vidItem.a();
+		ContactItem contactItem = (ContactItem) list.getAdapter().getItem(position);
+		EmergencyContact item = (EmergencyContact) contactItem.a();
 		// The type is matched case-insensitively; rows of other types do nothing when tapped.
 		if (item.getType().toLowerCase().equals("phone")) {
 			String number = item.getPhone();

@@ -44,10 +44,10 @@ public class EmergencyContactsReceiver extends BroadcastReceiver {
 						else {
 							name = item.getPhone();
 						}
-						ContactItem vidItem = new ContactItem(name, item.getName());
+						ContactItem contactItem = new ContactItem(name, item.getName());
 						// Attaching the EmergencyContact lets the click handler get it back.
-						vidItem.a(item);
-						adapter.a(vidItem);
+						contactItem.a(item);
+						adapter.a(contactItem);
 						System.out.print(item.getName());
 					}
 					activity.setListAdapter(adapter);

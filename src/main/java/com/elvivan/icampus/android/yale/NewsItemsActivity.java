@@ -34,11 +34,11 @@ public class NewsItemsActivity extends GDListActivity {
 			String itemBlurb = item.getDescription();
 			String itemImageUrl = item.getImageUrl();
 
-			StoryItem contactItem = new StoryItem(itemTitle,
+			StoryItem storyItem = new StoryItem(itemTitle,
 					itemDate, itemBlurb, itemImageUrl);
 
-			contactItem.a(AthleticsTeamActivity.class);
-			adapter.a(contactItem);
+			storyItem.a(AthleticsTeamActivity.class);
+			adapter.a(storyItem);
 		}
 
 		a(adapter);

@@ -43,11 +43,11 @@ public class NewsSearchActivity extends GDListActivity {
 				String itemBlurb = item.getDescription();
 				String itemImageUrl = item.getImageUrl();
 
-				StoryItem contactItem = new StoryItem(itemTitle, itemDate,
+				StoryItem storyItem = new StoryItem(itemTitle, itemDate,
 						itemBlurb, itemImageUrl);
-				contactItem.a(item);
+				storyItem.a(item);
 
-				adapter.a(contactItem);
+				adapter.a(storyItem);
 			}
 		}
 
